@@ -1,0 +1,7 @@
+package wksc.com.miyi.interfaces;
+
+/**
+ * 登录共有
+ */
+public interface LoginCommonality {
+}
