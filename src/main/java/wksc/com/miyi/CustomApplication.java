@@ -297,7 +297,6 @@ public class CustomApplication extends Application {
         if (mWebview == null) {
             mWebview = new WebView(getContext());
             mWebview.getSettings().setJavaScriptEnabled(true);
-            mWebview.getSettings().setAppCacheEnabled(true);
         }
         return mWebview;
     }

@@ -96,7 +96,7 @@ public class DataInfoAdapter extends RecyclerView.Adapter<DataInfoAdapter.MyView
             if (myFocusInfo.isGovernment()) {
                 viewholder.ll_danger.setVisibility(View.VISIBLE);
                 Glide.with(me).load(R.drawable.danger3).asGif().centerCrop().into(viewholder.iv_danger);
-                viewholder.tv_detector_red.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().get_$6()));
+                viewholder.tv_detector_red.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().getAlarmCount6()));
             } else {
                 viewholder.ll_danger.setVisibility(View.GONE);
             }
@@ -105,11 +105,11 @@ public class DataInfoAdapter extends RecyclerView.Adapter<DataInfoAdapter.MyView
             viewholder.mAll.setText(me.getResources().getString(R.string.main_focus_detector_num1, detectorTotal));
             // mDetectorFive shows key 0, not key 5. Keys 1 to 4 go to the views One to Four in
             // order.
-            int detectorFiveNum = myFocusInfo.getAlarmLevelStatistic().get_$0();
-            viewholder.mDetectorOne.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().get_$1()));
-            viewholder.mDetectorTwo.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().get_$2()));
-            viewholder.mDetectorThree.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().get_$3()));
-            viewholder.mDetectorFour.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().get_$4()));
+            int detectorFiveNum = myFocusInfo.getAlarmLevelStatistic().getAlarmCount0();
+            viewholder.mDetectorOne.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().getAlarmCount1()));
+            viewholder.mDetectorTwo.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().getAlarmCount2()));
+            viewholder.mDetectorThree.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().getAlarmCount3()));
+            viewholder.mDetectorFour.setText(me.getResources().getString(R.string.main_focus_level_num, myFocusInfo.getAlarmLevelStatistic().getAlarmCount4()));
             viewholder.mDetectorFive.setText(me.getResources().getString(R.string.main_focus_level_num, detectorFiveNum));
 
             // A new listener is set on every bind so the captured myFocusInfo is the item now

@@ -170,40 +170,40 @@ public class MyFocusAdater extends BaseListAdapter<MyFocusInfo> {
         // 4, 6. No level-5 count is read.
         List<SiteSensorNumInfo> mlist = new ArrayList<>();
         MyFocusInfo myFocusInfo1 = mList.get(position);
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$0() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount0() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(0);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$0());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount0());
             mlist.add(siteSensorNumInfo);
         }
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$1() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount1() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(1);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$1());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount1());
             mlist.add(siteSensorNumInfo);
         }
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$2() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount2() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(2);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$2());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount2());
             mlist.add(siteSensorNumInfo);
         }
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$3() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount3() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(3);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$3());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount3());
             mlist.add(siteSensorNumInfo);
         }
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$4() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount4() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(4);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$4());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount4());
             mlist.add(siteSensorNumInfo);
         }
-        if (myFocusInfo1.getAlarmLevelStatistic().get_$6() > 0) {
+        if (myFocusInfo1.getAlarmLevelStatistic().getAlarmCount6() > 0) {
             SiteSensorNumInfo siteSensorNumInfo = new SiteSensorNumInfo();
             siteSensorNumInfo.setSensor(6);
-            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().get_$6());
+            siteSensorNumInfo.setNumber(myFocusInfo1.getAlarmLevelStatistic().getAlarmCount6());
             mlist.add(siteSensorNumInfo);
         }
         // The divider is shown only when at least one level has a count.

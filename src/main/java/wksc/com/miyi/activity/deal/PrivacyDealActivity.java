@@ -40,7 +40,6 @@ public class PrivacyDealActivity extends BaseActivity{
             }
         });
         mWebview.getSettings().setJavaScriptEnabled(true);
-        mWebview.getSettings().setAppCacheEnabled(true);
         mWebview.loadUrl(url);
         System.out.println("url地址："+url);
     }

@@ -43,7 +43,7 @@ public class AddFocusActivity extends EnterActivity implements FocusInter{
 		setContentView(R.layout.activity_add_focus);
 		ButterKnife.bind(this);
 
-		focusedList = (ArrayList<MyFocusInfo>) getIntent().getParcelableArrayListExtra("focusedList");
+		focusedList = getIntent().getParcelableArrayListExtra("focusedList");
 
 		focusPresenter = new FocusPresenter(this,me);
 		characterParser = CharacterParser.getInstance();

@@ -66,14 +66,8 @@ public class VRActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         df.setDomStorageEnabled(true);
-        // 设置缓存大小
-        df.setAppCacheMaxSize( 1024*1024*20);
-        // 缓存路径
-        df.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         // 允许访问文件
         df.setAllowFileAccess(true);
-        //  这里是启用缓存
-        df.setAppCacheEnabled(true);
         df.setLoadWithOverviewMode(true);
 
         df.setJavaScriptEnabled(true);

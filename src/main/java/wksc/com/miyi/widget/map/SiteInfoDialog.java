@@ -163,45 +163,45 @@ public class SiteInfoDialog extends DialogFragment {
         // must not return null.
         final List<SiteSensorNumInfo> sensorNumInfoList = new ArrayList<>();
         MyFocusInfo info = this.siteInfo;
-        if (info.getAlarmLevelStatistic().get_$0() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount0() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(0);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$0());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount0());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
-        if (info.getAlarmLevelStatistic().get_$1() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount1() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(1);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$1());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount1());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
-        if (info.getAlarmLevelStatistic().get_$2() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount2() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(2);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$2());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount2());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
-        if (info.getAlarmLevelStatistic().get_$3() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount3() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(3);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$3());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount3());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
-        if (info.getAlarmLevelStatistic().get_$4() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount4() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(4);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$4());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount4());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
-        if (info.getAlarmLevelStatistic().get_$6() > 0){
+        if (info.getAlarmLevelStatistic().getAlarmCount6() > 0){
             SiteSensorNumInfo sensorNumInfo = new SiteSensorNumInfo();
             sensorNumInfo.setSensor(6);
-            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().get_$6());
+            sensorNumInfo.setNumber(info.getAlarmLevelStatistic().getAlarmCount6());
             sensorNumInfoList.add(sensorNumInfo);
         }
 
