@@ -60,7 +60,7 @@ public class ApiServer {
     static class Area { String id, name, weather, windDir; double lat, lng, wind; int wcode, temp; List<Area> children = new ArrayList<>(); transient Area parent; transient int depth; }
     static class Org { String id, name, area; boolean gov; }
     static class User { String id, account, password, fullName, phone, orgId, userType, sexCode, shortCode, area; boolean gov; List<String> follows, read; }
-    static class Site { String id, name, parent, area, type, typeName, py; boolean pano; double lat, lng; int status; List<Sensor> sensors, separators; }
+    static class Site { String id, name, parent, area, type, typeName; boolean pano; double lat, lng; int status; List<Sensor> sensors, separators; }
     static class Sensor { String id, name, kind, gas, value; int type = 1, status = 1, level, pics; boolean sure = true; double dlat, dlng; transient Site site; }
     static class Alarm { String id, sensor, type, content, reason, handler; int level, mins; boolean sure, handled; transient long at; }
     static class Menu { String code, name; int status; }
@@ -661,7 +661,7 @@ public class ApiServer {
             if (!r.q("areaId").isEmpty() && !within(s.area, r.q("areaId")) || !r.q("orgId").isEmpty() && !s.parent.equals(r.q("orgId"))
                     || !s.name.contains(kw) && !path.contains(kw)) continue;
             l.add(m("id", s.id, "orgName", s.name, "orgLogoUrl", picture(r.host, "logo-" + s.id), "orgExt", m("areaNamePath", path),
-                    "isFocus", who.follows.contains(s.id), "sortLetters", s.py));
+                    "isFocus", who.follows.contains(s.id)));
         }
         return sOk(l, "成功");
     }
@@ -894,6 +894,11 @@ public class ApiServer {
         try (ZipOutputStream z = new ZipOutputStream(o)) {
             z.putNextEntry(new ZipEntry("AndroidManifest.xml"));
             z.write(("<manifest package=\"wksc.com.miyi\" versionCode=\"" + v.versionCode + "\" versionName=\"" + v.vname + "\"/>\n").getBytes(UTF8));
+            z.closeEntry();
+            // an APK-sized body (3 MB, stored), so downloads report progress as with a real package
+            z.setLevel(0);
+            z.putNextEntry(new ZipEntry("classes.dex"));
+            z.write(new byte[3 << 20]);
             z.closeEntry();
         }
         return o.toByteArray();

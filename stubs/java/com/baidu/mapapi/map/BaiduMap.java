@@ -69,6 +69,10 @@ public class BaiduMap {
         view.refresh();
     }
 
+    public int getMapType() {
+        return mapType;
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }

@@ -1,12 +1,12 @@
 package wksc.com.miyi.bean;
 
 /**
- * 文件服务器上传图片的返回，data 是上传后的文件id（用于 signatureId/selfieId/sceneIds）
+ * 文件服务器上传图片的返回，id 是上传后的文件id（用于 signatureId/selfieId/sceneIds）
  */
 public class ImgUpInfo {
     private int code;
     private String message;
-    private String data;
+    private String id;
 
     public int getCode() {
         return code;
@@ -16,7 +16,7 @@ public class ImgUpInfo {
         return message;
     }
 
-    public String getData() {
-        return data;
+    public String getId() {
+        return id;
     }
 }

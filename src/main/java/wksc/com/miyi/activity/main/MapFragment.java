@@ -586,6 +586,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
         } else {
             mapLevels = 10.1f;
         }
+        mChoooseCity = city;
         mDistrictSearch.searchDistrict(new DistrictSearchOption()
                 .cityName(city));
         // The dialog stays open until onGetDistrictResult closes it.

@@ -237,6 +237,9 @@ public class ConstellationActivity extends BaseActivity implements Constellation
             mData.clear();
             for (SearchAreaInfo model: list){
                 SearchAreaInfo mContent = model;
+                // 拼音首字母，非字母归到 "#"
+                String sortString = characterParser.getSelling(model.getOrgName()).substring(0, 1).toUpperCase();
+                mContent.sortLetters = sortString.matches("[A-Z]") ? sortString : "#";
                 mData.add(mContent);
             }
             // Sorting happens before filtering, so the followed-only view keeps pinyin order.

@@ -158,12 +158,12 @@ public class SensorDataActivity extends BaseActivity implements SensorDataInter,
             DiggingsPersonFragement mPerson = new DiggingsPersonFragement();
             mPerson.setmId(orgId);
             mTabs.add(mBasci);
+            mTabs.add(mGuild);
             if (dataType.equals("Ncmm-TailingPond")) {
                 mTabs.add(mClass);
             } else {
                 mTabs.add(mClassJiSu);
             }
-            mTabs.add(mGuild);
             mTabs.add(mPerson);
             mRbBasic.setVisibility(View.VISIBLE);
             mRbGuild.setVisibility(View.VISIBLE);
