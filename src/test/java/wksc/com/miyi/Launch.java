@@ -34,6 +34,7 @@ public class Launch {
         Activity screen = AppDriver.start(launcher);
         for (int n = 1; screen != null && n <= 10; n++) {
             AppDriver.run(1000);
+            AppDriver.settle(1500);
             System.out.println("screen " + n + ": " + screen.getClass().getSimpleName()
                     + " -> " + AppDriver.screenshot(screen, n + "_" + screen.getClass().getSimpleName()));
             AppDriver.run(5000);
