@@ -46,6 +46,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -158,7 +159,7 @@ public class ApiServer {
 
     static class Req {
         String method, path, host;
-        Headers h;
+        Headers h, out; // request / response headers
         byte[] body;
         Map<String, List<String>> q = new HashMap<>();
         List<String> v = new ArrayList<>();
@@ -193,6 +194,7 @@ public class ApiServer {
             r.method = x.getRequestMethod();
             r.path = x.getRequestURI().getPath().replaceFirst("^/+", "");
             r.h = x.getRequestHeaders();
+            r.out = x.getResponseHeaders();
             r.host = "http://" + (r.h.getFirst("Host") != null ? r.h.getFirst("Host") : "127.0.0.1:" + port());
             parse(r.q, x.getRequestURI().getRawQuery());
             r.body = readAll(x.getRequestBody());
@@ -214,6 +216,16 @@ public class ApiServer {
             out = m("status", 500, "error", "Internal Server Error", "message", String.valueOf(e));
         }
         byte[] b = out instanceof Raw ? ((Raw) out).bytes : GSON.toJson(out).getBytes(UTF8);
+        // JSON of 1 KB or more goes gzipped to clients that accept it, as the gateway's compression does
+        String ae = x.getRequestHeaders().getFirst("Accept-Encoding");
+        if (!(out instanceof Raw) && b.length >= 1024 && ae != null && ae.contains("gzip")) {
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            try (GZIPOutputStream g = new GZIPOutputStream(z)) {
+                g.write(b);
+            }
+            b = z.toByteArray();
+            x.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
         x.getResponseHeaders().set("Content-Type", out instanceof Raw ? ((Raw) out).type : "application/json;charset=UTF-8");
         x.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         try (OutputStream os = x.getResponseBody()) {
@@ -382,13 +394,16 @@ public class ApiServer {
             throw new Fail(400, m("error", "invalid_grant", "error_description", "用户名或密码错误"));
         String token = UUID.randomUUID().toString();
         tokens.put(token, u.id);
+        r.out.add("Set-Cookie", "SESSION=" + token + "; Path=/; HttpOnly");
         return m("access_token", token, "token_type", "bearer", "refresh_token", UUID.randomUUID().toString(), "expires_in", 43199, "scope", "server", "userId", u.id);
     }
 
-    /** Token from "Authorization: bearer ..." or the access_token query parameter. */
+    /** Token from "Authorization: bearer ...", the access_token query parameter or the login's SESSION cookie. */
     User auth(Req r) {
-        String a = r.h.getFirst("Authorization"), t = r.q("access_token");
+        String a = r.h.getFirst("Authorization"), t = r.q("access_token"), c = r.h.getFirst("Cookie");
         if (a != null && a.toLowerCase().startsWith("bearer ")) t = a.substring(7).trim();
+        else if (t.isEmpty() && c != null)
+            for (String kv : c.split(";")) if (kv.trim().startsWith("SESSION=")) t = kv.trim().substring(8);
         String id = tokens.get(t);
         if (id == null) throw new Fail(401, t.isEmpty()
                 ? m("error", "unauthorized", "error_description", "Full authentication is required to access this resource")

@@ -68,7 +68,7 @@ public class HttpInvoker {
 	private static String CHARSET = "UTF-8";
 
 	private static final String COOKIE_KEY = "Cookie";
-	private static final String SESSION_COOKIE = "userId";
+	private static final String SESSION_COOKIE = "cookie";
 
 	public static IConfig mCurrentConfig;
 
@@ -351,8 +351,6 @@ public class HttpInvoker {
 			if (!mCurrentConfig.isLoadConfig()) {
 				mCurrentConfig.loadConfig();
 			}
-			// Reads the value stored under the userId key, not the "cookie" key that saveCookie
-			// writes.
 			String sessionId = mCurrentConfig.getString(SESSION_COOKIE, "");
 
 			LogUtil.info("sessionId:" + (TextUtils.isEmpty(sessionId) ? "<empty>" : "<set>"));

@@ -23,6 +23,10 @@ public class ApiServerRule extends ExternalResource {
         }
         config.setString("base_url", server.baseUrl());
         config.setString("file_url", server.baseUrl());
+        // ButterKnife's click debouncer is static; its re-enable, posted in an earlier test, died with that test's looper
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @Override

@@ -190,7 +190,13 @@ public class LoadOpenFile {
                     call.cancel();
                     dissmisApkProgress();
                     if (!toServerDown) {
-                        ToastUtil.showLongMessage(mContext, "下载失败...");
+                        // 回调在下载线程，Toast 须回到主线程
+                        myHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showLongMessage(mContext, "下载失败...");
+                            }
+                        });
                         RestarApkEvent restarApkEvent = new RestarApkEvent(true);
                         EventBus.getDefault().post(restarApkEvent);
                     }

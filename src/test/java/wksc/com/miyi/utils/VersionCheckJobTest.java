@@ -1,92 +1,134 @@
 package wksc.com.miyi.utils;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
+import android.support.v4.content.FileProvider;
+import android.view.KeyEvent;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
+import java.io.File;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import wksc.com.miyi.ApiServerRule;
 import wksc.com.miyi.AppDriver;
 import wksc.com.miyi.activity.main.MainActivity;
+import wksc.com.miyi.config.Constants;
+import wksc.com.miyi.service.DownAPKService;
+import wksc.com.miyi.widget.dialogfragment.LoadApkProgressDialog;
 import wksc.com.miyi.widget.dialogfragment.SystemUpdateDialogFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Version check on the main screen's start, APK download, installer, back-out to the service, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckJobTest {
 
     @Rule
     public ApiServerRule api = new ApiServerRule();
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void samePaths() {
+        // ImageUtils' download dir and FileProvider's roots are statics fixed by the first test in
+        // this JVM, while Robolectric gives each test a new storage dir: keep them in step
+        ShadowEnvironment.setExternalStorageDirectory(new File(ImageUtils.downPathRootDir).getParentFile().toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        // the dialog is a static singleton: the last test's may still be attached to its screen
+        ReflectionHelpers.setStaticField(SystemUpdateDialogFragment.class, "dialogFragment", null);
+        new File(Constants.attFilePath, "hbd_anke.apk/x").delete();
+        new File(Constants.attFilePath, "hbd_anke.apk").delete();
+    }
+
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        final MainActivity main = AppDriver.login("zhangwei", "Gov123456");
-        final SystemUpdateDialogFragment dialog = shown(main);
-        System.out.println("NOTE " + dialog.versionInfo.getText() + " / " + dialog.update.getText());
-        long t0 = System.currentTimeMillis();
+        SystemUpdateDialogFragment dialog = shown(AppDriver.login("zhangwei", "Gov123456"));
+        assertTrue(dialog.versionInfo.getText().toString().startsWith("1. 告警处理支持签名和现场照片"));
+        assertEquals("立即更新", dialog.update.getText().toString());
         dialog.update.performClick();
-        final Application app = RuntimeEnvironment.getApplication();
-        final Intent[] install = new Intent[1];
-        AppDriver.until(new Callable<Boolean>() {
-            public Boolean call() {
-                Intent i;
-                while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-                    System.out.println("STARTED " + i);
-                    if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
-                }
-                return install[0] != null;
-            }
-        });
-        System.out.println("TIME " + (System.currentTimeMillis() - t0));
-        System.out.println("INSTALL " + install[0] + " " + install[0].getData());
-        InputStream in = app.getContentResolver().openInputStream(install[0].getData());
-        int n = 0;
-        while (in.read() != -1) n++;
-        System.out.println("BYTES " + n);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadApkProgressDialog);
+
+        Intent install = installer("content");
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("wksc.com.miyi.fileprovider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath().endsWith("/miyi/cache_apk/hbd_anke.apk"));
+        assertEquals(Long.parseLong(apkSize()), new File(Constants.attFilePath, "hbd_anke.apk").length());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void backingOutHandsTheDownloadToTheService() throws Exception {
-        final MainActivity main = AppDriver.login("zhangwei", "Gov123456");
-        shown(main).update.performClick();
-        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + progress);
-        progress.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        final Application app = RuntimeEnvironment.getApplication();
+        shown(AppDriver.login("zhangwei", "Gov123456")).update.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        progress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppDriver.run(0);
+        assertFalse(progress.isShowing());
+
         Intent service = shadowOf(app).getNextStartedService();
-        System.out.println("SERVICE " + service + " " + service.getExtras());
-        DownAPKServiceHolder.start(service);
-        final Intent[] install = new Intent[1];
+        assertEquals(DownAPKService.class.getName(), service.getComponent().getClassName());
+        assertEquals(Long.parseLong(apkSize()), service.getLongExtra("fileSize", 0));
+        Robolectric.buildService(DownAPKService.class, service).create().startCommand(0, 1);
+        Intent install = installer("file");
+        assertEquals(Long.parseLong(apkSize()), new File(install.getData().getPath()).length());
+        assertEquals(1000, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+    }
+
+    @Test
+    public void failedDownloadOffersARetry() throws Exception {
+        SystemUpdateDialogFragment dialog = shown(AppDriver.login("zhangwei", "Gov123456"));
+        // the file can't be written: a non-empty folder holds its name
+        assertTrue(new File(Constants.attFilePath, "hbd_anke.apk/x").mkdirs());
+        dialog.update.performClick();
+        // RestarApkEvent asks the server again and shows the dialog labelled for a retry
+        dialog = shown((MainActivity) dialog.getActivity());
+        assertEquals("重新下载", dialog.update.getText().toString());
+        assertEquals("下载失败...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sameOrOlderVersionShowsNothing() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+        MainActivity main = AppDriver.login("zhangwei", "Gov123456");
+        AppDriver.run(2000);
+        assertNull(main.getFragmentManager().findFragmentByTag("version_update"));
+    }
+
+    private String apkSize() {
+        return ((SystemUpdateDialogFragment) ReflectionHelpers.getStaticField(SystemUpdateDialogFragment.class, "dialogFragment"))
+                .getArguments().<wksc.com.miyi.bean.ApkUpdateInfo>getParcelable("info").getFileSize();
+    }
+
+    private Intent installer(final String scheme) {
+        final Intent[] found = new Intent[1];
         AppDriver.until(new Callable<Boolean>() {
             public Boolean call() {
                 Intent i;
                 while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-                    System.out.println("STARTED " + i + " " + i.getData());
-                    if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
+                    if (Intent.ACTION_VIEW.equals(i.getAction()) && scheme.equals(i.getData().getScheme())) found[0] = i;
                 }
-                return install[0] != null;
+                return found[0] != null;
             }
         });
-        AppDriver.run(500);
-        Intent i;
-        while ((i = shadowOf(app).getNextStartedActivity()) != null) System.out.println("STARTED2 " + i + " " + i.getData());
-        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        System.out.println("NOTIFS " + shadowOf(nm).getAllNotifications());
-    }
-
-    static class DownAPKServiceHolder {
-        static void start(Intent intent) {
-            org.robolectric.Robolectric.buildService(wksc.com.miyi.service.DownAPKService.class, intent).create().startCommand(0, 1);
-        }
+        return found[0];
     }
 
     static SystemUpdateDialogFragment shown(final MainActivity main) {

@@ -81,8 +81,8 @@ public class EnterArActivity extends BaseActivity {
 
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         String password = sp.getString("password", "");
-        if (password.equals("")) {
-            isVisitor = false;
+        if (sp.getBoolean("visitor", true)) {
+            isVisitor = true;
         } else {
             isVisitor = false;
         }

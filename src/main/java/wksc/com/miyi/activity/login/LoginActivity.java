@@ -156,6 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginInter {
 				startActivity(new Intent(this, LoginPasswordActivity.class));
 				break;
 			case R.id.tv_visitor:
+				getSharedPreferences("login", MODE_PRIVATE).edit().putBoolean("visitor", true).commit();
 				startActivity(new Intent(this, EnterArActivity.class));
 				break;
 		}

@@ -500,11 +500,12 @@ public class DataFragment extends Fragment implements DataFragmentInter{
         // mDatas is replaced by the presenter's list. The adapter gets it only on the non-empty
         // path.
         mDatas= lists;
-        // On an empty or null result only the empty view is shown. The counts and checkboxes keep
-        // their earlier state.
+        // On an empty or null result only the empty view is shown and the spinner stops. The counts
+        // and checkboxes keep their earlier state.
         if(mDatas==null||mDatas.size()==0){
             mEmty.setVisibility(View.VISIBLE);
             mRvData.setVisibility(View.GONE);
+            sr_data.setRefreshing(false);
         }else{
             mEmty.setVisibility(View.GONE);
             mRvData.setVisibility(View.VISIBLE);

@@ -45,6 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import wksc.com.miyi.CustomApplication;
 import wksc.com.miyi.R;
@@ -57,6 +58,7 @@ import wksc.com.miyi.activity.password.ChangePasswordActivity;
 import wksc.com.miyi.activity.phone.ChangePhoneNumActivity;
 import wksc.com.miyi.activity.terrace.TerraceActivity;
 import wksc.com.miyi.bean.Draler;
+import wksc.com.miyi.events.RestarApkEvent;
 import wksc.com.miyi.utils.Apkdetection;
 import wksc.com.miyi.utils.DataCleanManagerUtils;
 import wksc.com.miyi.utils.LocSdkClient;
@@ -136,7 +138,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         mPresenter = new MainPresenter(this, this);
         config = CustomApplication.getApplication().getPreferenceConfig();
         // Read once here; the logout handler later stores this value as the remembered login name.
-        userName = config.getString("fullName", "");
+        userName = config.getString("name", "");
         new Apkdetection(this).firstDetection();
 
         isOpenLocation();
@@ -372,6 +374,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Subscribe
     public void onDrawer(Draler draler) {
         dl.openDrawer(mLeft);
+    }
+
+    // 安装包下载失败：重新检测版本，弹出"重新下载"
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRestartApk(RestarApkEvent event) {
+        new Apkdetection(this).restartDetection();
     }
 
     /**

@@ -1514,11 +1514,9 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                                     tv1.setText("地");
                                 }
                             }
-                            if (allSites.get(i).isSure()) {
-                                tvHint1.setText(StringNameUtils.changeName(allSites.get(i).getOrgName()));
-                                bd0 = BitmapDescriptorFactory
-                                        .fromView(view1);
-                            }
+                            tvHint1.setText(StringNameUtils.changeName(allSites.get(i).getOrgName()));
+                            bd0 = BitmapDescriptorFactory
+                                    .fromView(view1);
                             break;
                         case 2:
                             if (allSites.get(i).getOrgManageType().length() > 3 && allSites.get(i).getOrgManageType().substring(0, 4).indexOf("Ncmm") != -1) {

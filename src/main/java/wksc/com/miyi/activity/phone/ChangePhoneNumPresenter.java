@@ -66,8 +66,11 @@ public class ChangePhoneNumPresenter {
             @Override
             public void onSuccess(Response<BaseCodeIntModel> response) {
 
-                // Runs on every onSuccess. The body and its code are not read.
-                mInter.toChange();
+                if (response.body().code == 0) {
+                    mInter.toChange();
+                } else {
+                    mInter.toshow("修改失败");
+                }
             }
 
             @Override

@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,7 +160,13 @@ public class ProcessingActivity extends BaseActivity implements ProcessingInter 
         if (keyPos != POS_SIGN) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 4;
-            mSlots[keyPos].setImageBitmap(BitmapFactory.decodeFile(mPaths[keyPos], options));
+            try {
+                InputStream in = new FileInputStream(mPaths[keyPos]);
+                mSlots[keyPos].setImageBitmap(BitmapFactory.decodeStream(in, null, options));
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -301,7 +301,6 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
         if (siteInfo != null) {
             mTitle.setText(StringNameUtils.changeNames(siteInfo.getOrgName()));
             mPresenter.getSensorData(siteInfo.getOrgId());
-            mPresenter.getSeparatorData(siteInfo.getOrgId());
 
             // Sites of this manage type get no data button.
             if (siteInfo.getOrgManageType().equals("Catastrophe-One")) {
@@ -371,7 +370,7 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
     public void getData(SensorInfo data) {
         if (data != null) {
             // Rebuild from scratch on every response. mBaiduMap.clear() removes every overlay on
-            // the map, including any separator markers already drawn by getSeparatorInfo.
+            // the map, so the separators are requested only after it (see the end of this method).
             markerList.clear();
             points.clear();
             mBaiduMap.clear();
@@ -590,6 +589,7 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
                 }
 
             }
+            mPresenter.getSeparatorData(siteInfo.getOrgId());
 
 
         }

@@ -70,6 +70,7 @@ public class SearchHomeJobTest {
         AppDriver.run(100);
         home.findViewById(R.id.tv_search_test_constellation).performClick();
         assertEquals(ConstellationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.run(100); // ButterKnife 的防连点在下一轮消息才复位
     }
 
     /** Types the text, presses the keyboard's search key and returns the intent the screen started. */

@@ -36,8 +36,7 @@ public class ForgotPasswordJobTest {
         }
         TextView code = forgot.findViewById(R.id.tv_code);
         code.performClick();
-        AppDriver.until(() -> api.server().smsCode("13900000002") != null);
-        AppDriver.run(1500);
+        AppDriver.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertFalse(code.isEnabled());
         assertTrue(code.getText().toString(), code.getText().toString().matches("5[0-9]秒"));
@@ -45,7 +44,6 @@ public class ForgotPasswordJobTest {
     }
 
     private void submit(LoginPasswordActivity forgot, String code, String password) {
-        System.out.println("SUBMIT " + code + " " + password);
         ((EditText) forgot.findViewById(R.id.et_authcode)).setText(code);
         ((EditText) forgot.findViewById(R.id.et_new_password)).setText(password);
         ((EditText) forgot.findViewById(R.id.et_new_password_sure)).setText(password);
@@ -71,11 +69,10 @@ public class ForgotPasswordJobTest {
         ((EditText) forgot.findViewById(R.id.et_new_password)).setText("Lina654321");
         forgot.findViewById(R.id.btn_login).performClick();
         assertEquals("前后密码不一致", ShadowToast.getTextOfLatestToast());
+        AppDriver.run(100); // ButterKnife 的防连点在下一次主线程循环后才放开
 
         submit(forgot, "000000".equals(api.server().smsCode("13900000002")) ? "111111" : "000000", "Lina654321");
         AppDriver.until(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("SMS " + api.server().smsCode("13900000002") + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("TOAST " + ShadowToast.shownToastCount() + " " + forgot.isFinishing()+" "+((EditText) forgot.findViewById(R.id.et_authcode)).getText()+" "+((EditText) forgot.findViewById(R.id.et_phone)).getText());
         assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
         assertFalse(forgot.isFinishing());
 

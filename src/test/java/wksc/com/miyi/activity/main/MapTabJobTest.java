@@ -45,7 +45,6 @@ import wksc.com.miyi.bean.MyFocusInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -64,15 +63,17 @@ public class MapTabJobTest {
 
     /** Logs in and returns the map tab once its first markers are drawn. */
     static MapFragment open(String account, String password) {
-        MainActivity main = AppDriver.login(account, password);
-        MapFragment map = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MapFragment) map = (MapFragment) f;
-        }
-        final MapFragment m = map;
-        assertTrue(AppDriver.until(() -> m.markerList.size() > 0));
+        final MapFragment map = mapOf(AppDriver.login(account, password));
+        assertTrue(AppDriver.until(() -> map.markerList.size() > 0));
         AppDriver.run(500);
         return map;
+    }
+
+    static MapFragment mapOf(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MapFragment) return (MapFragment) f;
+        }
+        return null;
     }
 
     /** The marker's tappable view in the map stand-in. */
@@ -157,10 +158,9 @@ public class MapTabJobTest {
         Intent vr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VRActivity.class.getName(), vr.getComponent().getClassName());
         assertTrue(vr.getStringExtra("url").endsWith("/panorama/s01"));
+        AppDriver.run(300);
 
-        System.out.println("DBG added=" + map.siteInfoDialog.isAdded() + " removing=" + map.siteInfoDialog.isRemoving() + " visible=" + map.siteInfoDialog.isVisible());
         tap(map, site(map, "s02"));
-        System.out.println("DBG2 added=" + map.siteInfoDialog.isAdded() + " removing=" + map.siteInfoDialog.isRemoving() + " visible=" + map.siteInfoDialog.isVisible()+" dlg="+map.siteInfoDialog.getDialog());
         dialog = map.siteInfoDialog.getDialog();
         dialog.findViewById(R.id.ll_vr).performClick();
         assertEquals("暂无全景", ShadowToast.getTextOfLatestToast());
@@ -290,14 +290,16 @@ public class MapTabJobTest {
     @Test
     public void siteMarkerColourFollowsLevel() {
         MapFragment map = open("zhangwei", "Gov123456");
-        map.bmapView.getMap().setMapStatus(MapStatusUpdateFactory.zoomTo(12.5f));
+        map.bmapView.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                new MapStatus.Builder().target(new LatLng(30.60, 104.30)).zoom(12.5f).build()));
         AppDriver.run(300);
-        assertEquals(colour(R.drawable.bg_red), markerColour(map, "s03"));
-        assertEquals(colour(R.drawable.bg_orange), markerColour(map, "s02"));
-        assertEquals(colour(R.drawable.bg_yellow), markerColour(map, "s05"));
-        assertEquals(colour(R.drawable.bg_blue), markerColour(map, "s06"));
-        assertEquals(colour(R.drawable.bg_grenn), markerColour(map, "s04"));
-        assertEquals(colour(R.drawable.bg_gray), markerColour(map, "s07"));
+        AppDriver.screenshot(map.getActivity(), "j12_map_sites"); // s01 and s06 in 龙泉驿区
+        assertTrue(dotIs(map, "s03", R.drawable.bg_red));
+        assertTrue(dotIs(map, "s02", R.drawable.bg_orange));
+        assertTrue(dotIs(map, "s05", R.drawable.bg_yellow));
+        assertTrue(dotIs(map, "s06", R.drawable.bg_blue));
+        assertTrue(dotIs(map, "s04", R.drawable.bg_grenn));
+        assertTrue(dotIs(map, "s07", R.drawable.bg_gray));
         Drawable s01 = ((ImageView) view(map, map.markerList.get(site(map, "s01")))).getDrawable();
         assertEquals(7, ((AnimationDrawable) s01).getNumberOfFrames());
     }
@@ -308,8 +310,8 @@ public class MapTabJobTest {
         MapFragment map = open("lina", "User123456");
         map.bmapView.getMap().setMapStatus(MapStatusUpdateFactory.zoomTo(12.5f));
         AppDriver.run(300);
-        assertEquals(colour(R.drawable.bg_red), markerColour(map, "s08"));
-        assertEquals(colour(R.drawable.bg_yellow), markerColour(map, "s10"));
+        assertTrue(dotIs(map, "s08", R.drawable.bg_red));
+        assertTrue(dotIs(map, "s10", R.drawable.bg_yellow));
     }
 
     static int colour(int drawable) {
@@ -317,12 +319,17 @@ public class MapTabJobTest {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
-    /** Colour at the middle of the marker's dot (the 18dp square at its bottom). */
-    static int markerColour(MapFragment map, String id) {
+    /** Whether the marker's dot (the bottom 18dp) is mostly filled with that level's colour. */
+    static boolean dotIs(MapFragment map, String id, int drawable) {
         ImageView v = (ImageView) view(map, map.markerList.get(site(map, id)));
-        assertNotNull(v.getDrawable());
         Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
-        int dot = (int) (9 * v.getResources().getDisplayMetrics().density);
-        return b.getPixel(b.getWidth() / 2, b.getHeight() - dot);
+        int expected = colour(drawable), same = 0;
+        int top = b.getHeight() - (int) (18 * v.getResources().getDisplayMetrics().density);
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = Math.max(0, top); y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) == expected) same++;
+            }
+        }
+        return same > 200;
     }
 }

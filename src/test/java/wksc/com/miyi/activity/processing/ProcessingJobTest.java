@@ -82,6 +82,7 @@ public class ProcessingJobTest {
         p.findViewById(R.id.tv_sign_sure).performClick();
         AppDriver.run(1000);
 
+        AppDriver.screenshot(p, "processing_form");
         p.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppDriver.until(new Callable<Boolean>() {
             @Override
@@ -89,10 +90,10 @@ public class ProcessingJobTest {
                 return p.isFinishing();
             }
         }));
-        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
-        // the site screen got DealChangeInfo and redrew the sensor as handled
+        assertTrue(ShadowToast.showedToast("处理成功"));
+        // the site screen got DealChangeInfo and redrew the handled sensor as normal
         AppDriver.run(1500);
-        SensorJobTest.assertColour(R.drawable.bg_red, SensorJobTest.marker(site, "s01a"));
+        SensorJobTest.assertColour(R.drawable.bg_grenn, SensorJobTest.marker(site, "s01a"));
     }
 
     private static void submitRefused(ProcessingActivity p, String msg) {

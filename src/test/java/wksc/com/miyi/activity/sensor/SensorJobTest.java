@@ -135,6 +135,7 @@ public class SensorJobTest {
         assertEquals(SensorDataActivity.class.getName(), data.getComponent().getClassName());
         assertEquals("Critical-Storage", data.getStringExtra("orgManageType"));
         assertEquals("s04", data.getStringExtra("orgId"));
+        AppDriver.run(100);
         a.findViewById(R.id.iv_bight).performClick();
         assertEquals("s04", shadowOf(a).getNextStartedActivity().getStringExtra("orgid"));
 
