@@ -67,9 +67,9 @@ public class ConstellationJobTest {
         letters.scrollToPosition(9);
         AppDriver.run(100);
         letters.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_letter).performClick();
-        AppDriver.run(1000);
         // 第一个 J 行停在顶端下 1px
-        assertEquals(1, sites.getChildAt(2 - sites.getFirstVisiblePosition()).getTop() - sites.getPaddingTop());
+        assertTrue(AppDriver.until(() -> sites.getChildAt(2 - sites.getFirstVisiblePosition()).getTop()
+                - sites.getPaddingTop() == 1));
         TextView j = (TextView) letters.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_letter);
         assertEquals(list.getResources().getColor(R.color.white), j.getCurrentTextColor());
 
