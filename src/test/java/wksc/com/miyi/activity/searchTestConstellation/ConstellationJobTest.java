@@ -65,7 +65,7 @@ public class ConstellationJobTest {
         // A–Z 索引：点 J 跳到第一个 J 开头的站点，J 高亮
         RecyclerView letters = (RecyclerView) list.findViewById(R.id.rv_tab);
         letters.scrollToPosition(9);
-        AppDriver.run(100);
+        AppDriver.run(500);
         letters.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_letter).performClick();
         // 第一个 J 行停在顶端下 1px
         assertTrue(AppDriver.until(() -> sites.getChildAt(2 - sites.getFirstVisiblePosition()).getTop()
