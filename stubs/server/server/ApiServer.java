@@ -787,7 +787,9 @@ public class ApiServer {
             if (time(a.at).startsWith(today)) todays++;
             if (now - a.at <= 86400000L) day++;
         }
-        return m("gasType", e.gas, "concentration", e.value, "sensorAlarmLevel", e.level, "sensorAlarmStatus", e.sure,
+        // The warning dialog codes an offline sensor as 5 and a normal base station (type 0) as 6.
+        int level = e.status == 0 ? 5 : e.level == 0 && e.type == 0 ? 6 : e.level;
+        return m("gasType", e.gas, "concentration", e.value, "sensorAlarmLevel", level, "sensorAlarmStatus", e.sure,
                 "total", total, "todayCount", todays, "oneDay", day, "chooseDateCount", total);
     }
 

@@ -1,12 +1,13 @@
 package wksc.com.miyi.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 我的消息（报警消息）的一页。iTotalRecords 是消息总数。
  */
 public class MyNewsInfo {
-    private List<AaDataBean> aaData;
+    private List<AaDataBean> aaData = new ArrayList<>();
     private int iTotalRecords;
     private boolean last;
     private boolean first;

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import wksc.com.miyi.ApiServerRule;
 import wksc.com.miyi.AppDriver;
+import wksc.com.miyi.R;
 import wksc.com.miyi.activity.main.MainActivity;
 import wksc.com.miyi.config.Constants;
 import wksc.com.miyi.service.DownAPKService;
@@ -66,6 +69,10 @@ public class VersionCheckJobTest {
         assertEquals("立即更新", dialog.update.getText().toString());
         dialog.update.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadApkProgressDialog);
+        ViewGroup sizes = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.tv_file_size).getParent();
+        String shown = "";
+        for (int i = 0; i < sizes.getChildCount(); i++) shown += ((TextView) sizes.getChildAt(i)).getText();
+        assertTrue(shown, shown.matches("[0-9.]+M/[0-9.]+M"));
 
         Intent install = installer("content");
         assertEquals("application/vnd.android.package-archive", install.getType());

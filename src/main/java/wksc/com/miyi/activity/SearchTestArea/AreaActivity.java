@@ -535,7 +535,7 @@ public class AreaActivity extends BaseActivity implements AreaInter, AreaSearchI
             mData.get(postion1).setCheck(true);
             areaProvinceAdapter.notifyDataSetChanged();
         }
-        if (oldCityPostion != postiotn2) {
+        if (oldProvincePostion != postion1 || oldCityPostion != postiotn2) {
             setCheckFalse();
             mData.get(postion1).setCheck(true);
             areaProvinceAdapter.notifyDataSetChanged();

@@ -612,7 +612,7 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
             tvSeparator.setText(list.get(i).getSensorTypeName());
             //离线
             if (list.get(i).getOnLine() == 0) {
-                ivSeparator.setImageResource(R.drawable.triangle_gray);
+                ivSeparator.setBackgroundResource(R.drawable.triangle_gray);
             } else {
                 if (list.get(i).getAlarmLevel() == 1) {
                     if (!list.get(i).isSureStatus()) {

@@ -36,6 +36,7 @@ import wksc.com.miyi.bean.MyFocusInfo;
 import wksc.com.miyi.utils.ListDataSave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,9 +65,16 @@ public class AreaPickerJobTest {
         pick(area, "金堂");
         assertEquals("金堂县", chosen(area));
         assertTrue(area.mData.get(0).getChildren().get(0).getChildren().get(2).isCheck());
+
+        // A county of another province's city at the same index switches the city list too.
+        pick(area, "正定");
+        assertEquals("正定县", chosen(area));
+        assertEquals(1, area.areaCityAdapter.getProvincePostion());
+        assertTrue(area.mData.get(1).getChildren().get(0).isCheck());
+        assertFalse(area.mData.get(0).getChildren().get(0).isCheck());
         Intent search = confirm(area);
         assertEquals(MapSearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("金堂县", search.getStringExtra("searchContent"));
+        assertEquals("正定县", search.getStringExtra("searchContent"));
     }
 
     @Test

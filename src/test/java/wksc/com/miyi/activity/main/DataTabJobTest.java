@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -88,6 +89,8 @@ public class DataTabJobTest {
         assertEquals("1", text(card, R.id.tv_detector_three));
         assertEquals("1", text(card, R.id.tv_detector_five));
         assertEquals("1", text(card, R.id.tv_detector_red));
+        final ImageView dot = (ImageView) list(data).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_avater);
+        assertTrue(AppDriver.until(() -> dot.getDrawable() != null)); // s02's orange level dot
         // red s01 s03, orange s02, yellow s05, blue s06, green s04, gray (offline) s07
         assertEquals("2", text(root, R.id.tv_num_red));
         assertEquals("1", text(root, R.id.tv_num_orange));

@@ -179,9 +179,9 @@ public class MapTabJobTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_info).getVisibility());
         assertEquals("四川省", text(root, R.id.tv_area));
         // 危: s04 s05; 矿: s01 s02 s07; 地: s03 s06
-        assertTrue(text(root, R.id.tv_site_w).contains("2"));
-        assertTrue(text(root, R.id.tv_site_k).contains("3"));
-        assertTrue(text(root, R.id.tv_site_d).contains("2"));
+        assertEquals("重大危险源 2座", text(root, R.id.tv_site_w));
+        assertEquals("非煤矿山 3座", text(root, R.id.tv_site_k));
+        assertEquals("地质灾害 2座", text(root, R.id.tv_site_d));
         assertEquals("1座", text(root, R.id.tv_level1)); // s03, confirmed red
         assertEquals("1座", text(root, R.id.tv_level2)); // s01, unconfirmed red
         assertEquals("1座", text(root, R.id.tv_level3));

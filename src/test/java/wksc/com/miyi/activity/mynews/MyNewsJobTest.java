@@ -96,6 +96,16 @@ public class MyNewsJobTest {
         }
     }
 
+    @Test
+    public void unreachableServerShowsTheEmptyView() {
+        MainActivity main = AppDriver.login("zhangwei", "Gov123456");
+        api.server().stop();
+        main.findViewById(R.id.ll_mynews).performClick();
+        news = AppDriver.followTo(MyNewsActivity.class);
+        assertTrue(AppDriver.until(() -> news.findViewById(R.id.no).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, news.findViewById(R.id.sr_data).getVisibility());
+    }
+
     private void open() {
         MainActivity main = AppDriver.login("zhangwei", "Gov123456");
         main.findViewById(R.id.ll_mynews).performClick();

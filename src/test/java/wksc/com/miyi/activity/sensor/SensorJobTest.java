@@ -104,12 +104,24 @@ public class SensorJobTest {
         assertColour(R.drawable.red_mark1, marker(a, "s01a"));   // red, not confirmed: flashing frames
         assertColour(R.drawable.bg_yellow, marker(a, "s01b"));   // level 3
         assertColour(R.drawable.sensor_star, marker(a, "s01c")); // base station, no alarm
+        assertDialogLevel(R.drawable.sensor_star, a, "s01c");
         a = open("s02");
         assertColour(R.drawable.bg_orange, marker(a, "s02a"));   // level 2
         assertColour(R.drawable.bg_grenn, marker(a, "s02b"));    // no alarm
+        assertColour(R.drawable.triangle_gray, marker(a, "e02a"));  // offline, drawn before e02
         assertColour(R.drawable.triangle_orange, marker(a, "e02"));
         a = open("s07");
         assertColour(R.drawable.bg_gray, marker(a, "s07a"));     // offline
+        assertDialogLevel(R.drawable.bg_gray, a, "s07a");
+    }
+
+    /** Taps the sensor's marker: its dialog shows that level image. */
+    static void assertDialogLevel(int res, SensorActivity a, String id) {
+        marker(a, id).performClick();
+        AppDriver.run(1000);
+        ImageView level = (ImageView) a.mdialog.getView().findViewById(R.id.iv_level);
+        Bitmap want = BitmapFactory.decodeResource(level.getResources(), res);
+        assertTrue(want.sameAs(((BitmapDrawable) level.getDrawable()).getBitmap()));
     }
 
     public static void assertColour(int res, ImageView marker) {
