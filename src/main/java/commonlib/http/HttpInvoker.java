@@ -110,6 +110,9 @@ public class HttpInvoker {
 			public void process(final HttpResponse response, final HttpContext context)
 					throws HttpException, IOException {
 				HttpEntity entity = response.getEntity();
+				if (entity == null) {
+					return;
+				}
 				Header ceheader = entity.getContentEncoding();
 				if (ceheader != null) {
 					HeaderElement[] codecs = ceheader.getElements();
@@ -344,6 +347,8 @@ public class HttpInvoker {
 			String path,
 			ArrayList<NameValuePair> params, Map<String, File> files)
 			throws MyInvokeException {
+		HttpURLConnection connection = null;
+		DataOutputStream outStream = null;
 		try {
 			if (mCurrentConfig == null) {
 				mCurrentConfig = PreferenceConfig.getPreferenceConfig(context);
@@ -358,7 +363,7 @@ public class HttpInvoker {
 			// Fresh random boundary per request, so it does not appear in the data.
 			String boundaryString = UUID.randomUUID().toString();
 
-			HttpURLConnection connection = (HttpURLConnection) new URL(path)
+			connection = (HttpURLConnection) new URL(path)
 					.openConnection();
 			// Read timeout 60 s, longer than the shared client's 30 s for large uploads.
 			connection.setReadTimeout(60000);
@@ -388,7 +393,7 @@ public class HttpInvoker {
 			}
 
 			// 首先组拼文本类型的参数
-			DataOutputStream outStream = new DataOutputStream(
+			outStream = new DataOutputStream(
 					connection.getOutputStream());
 
 			outStream.write(sb.toString().getBytes());
@@ -409,7 +414,7 @@ public class HttpInvoker {
 					StringBuilder fileSb = new StringBuilder();
 					fileSb.append("Content-Disposition: form-data; name=\""
 							+ file.getKey()
-							+ "\"; filename=\"" + file.getValue() + "\"\r\n");
+							+ "\"; filename=\"" + file.getValue().getName() + "\"\r\n");
 					fileSb.append("Content-Type: application/octet-stream; charset="
 							+ CHARSET + "\r\n");
 					// 写入文件字符串头部信息
@@ -418,13 +423,16 @@ public class HttpInvoker {
 
 					// 写入文件正文数据
 					InputStream in = new FileInputStream(file.getValue());
-					// Streams the file in 1 KB chunks instead of loading it whole.
-					byte[] buffer = new byte[1024];
-					int len = 0;
-					while ((len = in.read(buffer)) != -1) {
-						outStream.write(buffer, 0, len);
+					try {
+						// Streams the file in 1 KB chunks instead of loading it whole.
+						byte[] buffer = new byte[1024];
+						int len = 0;
+						while ((len = in.read(buffer)) != -1) {
+							outStream.write(buffer, 0, len);
+						}
+					} finally {
+						in.close();
 					}
-					in.close();
 					// 写入文件数据尾部信息
 					outStream.write("\r\n".getBytes());
 				}
@@ -454,6 +462,7 @@ public class HttpInvoker {
 				}
 				responseReader.close();
 			}
+			inputStream.close();
 			outStream.close();
 			connection.disconnect();
 
@@ -461,6 +470,17 @@ public class HttpInvoker {
 		} catch (IOException e) {
 			// Any I/O failure is logged and reported to the caller as null, not as an exception.
 			e.printStackTrace();
+		} finally {
+			if (outStream != null) {
+				try {
+					outStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return null;

@@ -59,5 +59,6 @@ public class HttpInvokerJobTest {
         String up = HttpInvoker.postWithFilesUsingURLConnection(app, base + "zuul/filesystem/file/upload",
                 new ArrayList<org.apache.http.NameValuePair>(), Collections.singletonMap("file", photo)); // authorised by the cookie alone
         assertTrue(up, up.contains("\"message\":\"上传成功\"") && up.contains("\"fileSize\":3"));
+        assertTrue(up, up.contains("\"fileName\":\"p.png\"")); // the name alone, not the device's path
     }
 }
