@@ -135,8 +135,9 @@ public class SearchAreaPresenter {
             @Override
             public void onSuccess(Response<BaseListDataModel<MyFocusInfo>> response) {
                 // A null or empty list is not passed on, so the view keeps what it already shows.
-                mlist = (ArrayList<MyFocusInfo>) response.body().data;
-                if (mlist != null && !mlist.isEmpty()) {
+                ArrayList<MyFocusInfo> data = (ArrayList<MyFocusInfo>) response.body().data;
+                if (data != null && !data.isEmpty()) {
+                    mlist = data;
                     searchAreaInter.getAllData(mlist);
                 }
             }
