@@ -668,6 +668,7 @@ public class AreaActivity extends BaseActivity implements AreaInter, AreaSearchI
             mSure.setVisibility(View.VISIBLE);
 
             if (mData.size() > 0) {
+                search:
                 for (int i = 0; i < mData.size(); i++) {
                     if (mData.get(i).getAreaName().equals(s)) {
                         onProvinceCheck(null, i);
@@ -676,12 +677,12 @@ public class AreaActivity extends BaseActivity implements AreaInter, AreaSearchI
                         for (int j = 0; j < mData.get(i).getChildren().size(); j++) {
                             if (mData.get(i).getChildren().get(j).getAreaName().equals(s)) {
                                 onCityCheck(null, i, j);
-                                break;
+                                break search;
                             } else if (mData.get(i).getChildren().get(j).getChildren() != null && mData.get(i).getChildren().get(j).getChildren().size() > 0) {
                                 for (int p = 0; p < mData.get(i).getChildren().get(j).getChildren().size(); p++) {
                                     if (mData.get(i).getChildren().get(j).getChildren().get(p).getAreaName().equals(s)) {
                                         onCountyCheck(null, i, j, p);
-                                        break;
+                                        break search;
                                     }
                                 }
                             }
