@@ -290,6 +290,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (districtSearch != null)
             districtSearch.destroy();
     }
