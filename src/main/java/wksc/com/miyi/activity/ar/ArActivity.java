@@ -318,6 +318,13 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // onStart builds the camera view and starts the sensor again.
+        finishCamInternal();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         finishCamInternal();
@@ -368,8 +375,18 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
                             }
                         }
                     }
+                    if (mlist != null) {
+                        for (int i = mlist.size() - 1; i >= 0; i--) {
+                            if (mlist.get(i).getOrgId().equals(chooseInfos.get(position).getInfo().getOrgId())) {
+                                mlist.remove(i);
+                            }
+                        }
+                        if (!isFocus) {
+                            mlist.add(chooseInfos.get(position).getInfo());
+                        }
+                    }
                     arDialogAdater.notifyDataSetChanged();
-                } else {
+                } else if (response.body() != null) {
                     ToastUtil.showShortMessage(me, response.body().message);
                 }
             }
@@ -524,7 +541,7 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
         String meters = "";
 
         //选择监测点
-        if ((maxDistance - mChooseDistance) < 1) {
+        if ((maxDistance - mChooseDistance) < 1 || mMaxDistance <= 1000.0) {
             poiInfos.clear();
             chooseInfos.clear();
             for (int i = 0; i < allSites.size(); i++) {
@@ -563,8 +580,8 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
                                 } else if (n == 1) {
                                     if (allSites.get(i).getStatus() == 1 && allSites.get(i).getAlarmLevel() == 1 && allSites.get(i).isSure() == true) {
                                         isCanAdd = true;
+                                        break;
                                     }
-                                    break;
                                 } else if (allSites.get(i).getStatus() == 1 && allSites.get(i).getAlarmLevel() == n) {
                                     isCanAdd = true;
                                     break;

@@ -180,6 +180,25 @@ public class ArJobTest {
         List<String> followed = new ArrayList<>();
         for (MyFocusInfo s : RetrofitClient.getApiInterface(ar).getMyfocusAll("u1").execute().body().data) followed.add(s.getOrgId());
         assertEquals(Arrays.asList("s03", "s04"), followed);
+        sheet.findViewById(R.id.screen_all).performClick(); // the list is rebuilt: the new states stay
+        AppDriver.run(300);
+        assertEquals("已关注", focusButton(list, 1).getText().toString());
+        assertEquals("关注", focusButton(list, 0).getText().toString());
+    }
+
+    @Test
+    public void reopenedSheetKeepsEveryChosenStatus() {
+        ar.findViewById(R.id.ll_search).performClick();
+        AppDriver.run(300);
+        View sheet = ar.alertDialog.getWindow().getDecorView();
+        sheet.findViewById(R.id.screen_red).performClick(); // red first, then yellow
+        sheet.findViewById(R.id.screen_yellow).performClick();
+        Set<String> chosen = pois();
+        assertTrue(chosen.contains("s05"));
+        ar.alertDialog.dismiss();
+        ar.findViewById(R.id.ll_search).performClick(); // opens at the farthest radius
+        AppDriver.run(300);
+        assertEquals(chosen, pois());
     }
 
     private static void slide(SeekBar slider, int km) {
