@@ -89,10 +89,9 @@ public class LoginActivity extends BaseActivity implements LoginInter {
 		etUsername.setText(config.getString("name", userName));
 
 		TelephonyManager tm = (TelephonyManager) this .getSystemService(TELEPHONY_SERVICE);
-		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-			return;
+		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+			deviceId = tm.getDeviceId();
 		}
-		deviceId = tm.getDeviceId();
 		etPassword.setText(config.getString("password", passWord));
 		if (!StringUtils.isEmpty(config.getString("password", passWord))) {
 			remenber.setChecked(true);

@@ -1,5 +1,6 @@
 package wksc.com.miyi.activity.login;
 
+import android.Manifest;
 import android.content.SharedPreferences;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -65,7 +66,8 @@ public class LoginJobTest {
         assertEquals("Gov123456", saved.getString("password", ""));
         assertTrue(!saved.getBoolean("visitor", true));
 
-        // 记住密码：再次打开登录页时账号、密码已填好，协议已勾选；勾选“显示”后密码明文
+        // 记住密码：再次打开登录页时账号、密码已填好，协议已勾选；勾选“显示”后密码明文（没有读取手机状态的权限也一样）
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText password = again.findViewById(R.id.et_password);
         assertEquals("Gov123456", password.getText().toString());
