@@ -90,11 +90,16 @@ public class LoginPresenter {
                 // instead.
                 if ((response.body().getAreaName()==null)||response.body().getAreaName().equals("")){
                     config.setString("河北省", "四川省");
+                    releaseDistrictSearch();
                     loginInter.toMain();
                 }else {
                     config.setString("河北省", response.body().getAreaName());
                     DistrictSearchOption districtSearchOption = new DistrictSearchOption();
                     districtSearchOption.cityName(response.body().getAreaName());
+                    if (districtSearch == null){
+                        districtSearch = DistrictSearch.newInstance();
+                        districtSearch.setOnDistrictSearchListener(new MyDistricSearchListener());
+                    }
                     districtSearch.searchDistrict(districtSearchOption);
                     // Navigation does not wait for the district search, so lat/long may be written
                     // after toMain, or not at all.
@@ -104,10 +109,18 @@ public class LoginPresenter {
             @Override
             public void onField() {
                 // A failed area request still proceeds to the main screen.
+                releaseDistrictSearch();
                 loginInter.toMain();
             }
 
         });
+    }
+
+    private void releaseDistrictSearch(){
+        if (districtSearch != null){
+            districtSearch.destroy();
+            districtSearch = null;
+        }
     }
 
     private class MyDistricSearchListener implements OnGetDistricSearchResultListener {
@@ -122,6 +135,7 @@ public class LoginPresenter {
                     config.setDouble("long",districtResult.getCenterPt().longitude);
                 }
             }
+            releaseDistrictSearch();
         }
     }
 
