@@ -159,7 +159,7 @@ public class FocusFragment extends Fragment implements FocusFragmentInter, OnIte
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && focusFragmentPresenter != null) {
             focusFragmentPresenter.getFocusData(userId);
         }
     }
