@@ -542,6 +542,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PRIVATE_CODE) {
+            initArLocation();
+        }
         // Only a successful scan that returns data is read.
         if (requestCode == QUERY_CODE_ZXING && resultCode == RESULT_OK && null != data) {
             String content = data.getStringExtra("result");
