@@ -523,7 +523,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
 
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        ivMonitor.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_monitor_press));
+                        ivMonitor.setImageDrawable(mContext.getResources().getDrawable(R.drawable.picture_monitor));
 
                         break;
                 }
@@ -828,6 +828,10 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
         ButterKnife.unbind(this);
         //其他资源回收
         if (null != bd0) {
@@ -986,6 +990,13 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                 // steps below are skipped.
                 if (polyLines == null) {
                     Toast.makeText(mContext, "获取行政区域失败", Toast.LENGTH_SHORT).show();
+                    isCheckMonitor = false;
+                    if (mZoomLevel >= 12) {
+                        initOverlay();
+                    } else {
+                        initPolymerizationIcon();
+                        initPol();
+                    }
                     return;
                 }
 
@@ -1031,8 +1042,8 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
             if (ischageAre && mZoomLevel >= 12) {
                 mZoomLevel = 11.99f;
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mZoomLevel));
-                ischageAre = false;
             }
+            ischageAre = false;
 
             // The home zoom is recorded only while the home area is shown, so area switches never
             // change what the back key returns to.
@@ -1044,10 +1055,11 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                 oriZoomLevel = mZoomLevel;
             }
 
-            // Sites or grouping data may still be loading. In that case a worker thread waits for
-            // both and then draws.
+            // Sites or grouping data may still be loading. In that case a polling task on handler
+            // waits for both and then draws.
             if (allSites.size() == 0 || polymerization.getProvinceList() == null || polymerization.getProvinceList().size() == 0) {
-                new Thread(new MyThread()).start();
+                handler.removeCallbacksAndMessages(null);
+                handler.post(new MyThread());
             } else {
                 if (mZoomLevel >= 12) {
                     initOverlay();
@@ -1312,20 +1324,14 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
         @Override
         public void run() {
             isFirstTrace = true;
-            while (isFirstTrace) {
-                if (allSites.size() == 0 || polymerization.getProvinceList() == null || polymerization.getProvinceList().size() == 0) {
-                    try {
-                        Thread.sleep(300);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    isFirstTrace = false;
-                    //结束循环
-                    Message message = new Message();
-                    message.what = TEST;
-                    handler.sendMessage(message);
-                }
+            if (allSites.size() == 0 || polymerization.getProvinceList() == null || polymerization.getProvinceList().size() == 0) {
+                handler.postDelayed(this, 300);
+            } else {
+                isFirstTrace = false;
+                //结束循环
+                Message message = new Message();
+                message.what = TEST;
+                handler.sendMessage(message);
             }
         }
     }
