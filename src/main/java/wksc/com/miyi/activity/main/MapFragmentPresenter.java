@@ -59,9 +59,11 @@ public class MapFragmentPresenter {
 
             @Override
             public void onSuccess(Response<BaseListDataModel<MyFocusInfo>> response) {
-                // Replaces the cached list with the server data, which is also kept for later
-                // failure callbacks.
-                mlist = response.body().data;
+                // Replaces the cached list with the server data when present, which is also kept
+                // for later failure callbacks.
+                if (response.body().data != null) {
+                    mlist = response.body().data;
+                }
                 mapFragmentInter.setData(mlist);
             }
 
