@@ -232,7 +232,7 @@ public class MyNewsActivity extends BaseActivity implements MyNewsInter {
      */
     @Override
     public void changeReadStatu(int readStatu, int position) {
-        if (position == -1) {
+        if (position == -1 && mDatas != null) {
             List<String> ids = new ArrayList<>();
             for (int i = 0; i < mDatas.getAaData().size(); i++) {
                 // Only items still at 0 (unread) are flipped, so an item already marked read is
@@ -249,7 +249,7 @@ public class MyNewsActivity extends BaseActivity implements MyNewsInter {
             titleHeaderBar.getRightTextView().setEnabled(false);
             titleHeaderBar.setRightText(me.getResources().getString(R.string.myinfo_news_num, noReadNum));
             visibleRight(false);
-        } else if (mDatas.getAaData().size() > position) {
+        } else if (mDatas != null && mDatas.getAaData().size() > position) {
             List<String> ids = new ArrayList<>();
             ids.add(mDatas.getAaData().get(position).getReadId());
             mPresenter.upNewReaded(ids);
@@ -318,7 +318,8 @@ public class MyNewsActivity extends BaseActivity implements MyNewsInter {
     @Override
     public void faileNetwork() {
         mAdapter.stopLoad();
-        mNews.scrollToPosition(mDatas.getAaData().size());
+        if (mDatas != null)
+            mNews.scrollToPosition(mDatas.getAaData().size());
     }
 
 
