@@ -87,8 +87,8 @@ public class ChangePhoneNumActivity extends BaseActivity implements ChangePhoneN
                     // finishes. The countdown runs even if the request fails.
                     mCode.setEnabled(false);
                     timer.start();
-                    // The code is requested for the tidied number, while the change request below
-                    // sends the trimmed raw text.
+                    // The code is requested for the tidied number, and the change request below
+                    // sends the same tidied number.
                     mPresenter.getAuthCode(PhoneUtils.tidyPhone(mNewPhone.getText().toString().trim()));
                 }
             }
@@ -101,7 +101,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements ChangePhoneN
 
                     ChangePhoneInfo info = new ChangePhoneInfo();
 
-                    info.setNewPhoneNum(mNewPhone.getText().toString().trim());
+                    info.setNewPhoneNum(PhoneUtils.tidyPhone(mNewPhone.getText().toString().trim()));
                     info.setRandomNumber(mAuthcode.getText().toString().trim());
                     // The current phone and user id come from stored preferences and are empty
                     // when not stored.
