@@ -75,7 +75,7 @@ public class ChangePhoneNumPresenter {
 
             @Override
             public void onField() {
-
+                mInter.toshow("修改失败");
             }
         });
     }
