@@ -65,6 +65,22 @@ public class ProcessingActivity extends BaseActivity implements ProcessingInter 
         sessionId = config.getString("token", "");
         mPresenter = new ProcessingPresenter(this, this);
         initView();
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("cameraFile");
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+            mPickPos = savedInstanceState.getInt("pickPos", mPickPos);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("cameraFile", mCameraFile.getAbsolutePath());
+        }
+        outState.putInt("pickPos", mPickPos);
     }
 
     private void initView() {
