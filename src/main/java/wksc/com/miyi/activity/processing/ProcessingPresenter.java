@@ -49,7 +49,7 @@ public class ProcessingPresenter {
         File file = new File(imgPath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
-        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         requestBody.addFormDataPart("userId", userId);
         requestBody.addFormDataPart("sessionId", sessionId);
         requestBody.addFormDataPart("file", file.getName(), requestFile);
@@ -76,9 +76,11 @@ public class ProcessingPresenter {
         // The bitmap is first written to a JPEG file. Unlike the path variant, userId goes as a
         // call argument and sessionId is not sent.
         File file = compressImage(bitmap);
+        if (!file.exists())
+            return;
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
-        MultipartBody.Builder requestBody = new MultipartBody.Builder();
+        MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         requestBody.addFormDataPart("file", file.getName(), requestFile);
         MultipartBody build = requestBody.build();
         Call<ImgUpInfo> call = RetrofitClient.getLocalApiFileInterface(mContext).toUpImgALL(userId,build);
@@ -133,16 +135,20 @@ public class ProcessingPresenter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            InputStream message=new ByteArrayInputStream(baos.toByteArray());
-            byte[] buffer = new byte[102400] ;
-            int byteCount = 0;
-            while((byteCount=message.read(buffer))!=-1)
-            {
-                fileOutputStream.write(buffer, 0, byteCount);
+            try {
+                InputStream message=new ByteArrayInputStream(baos.toByteArray());
+                byte[] buffer = new byte[102400] ;
+                int byteCount = 0;
+                while((byteCount=message.read(buffer))!=-1)
+                {
+                    fileOutputStream.write(buffer, 0, byteCount);
+                }
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
 
         return file;
