@@ -173,6 +173,16 @@ public class BaiduMap {
         markerListener = listener;
     }
 
+    // 没有瓦片要等：视图建好后的下一轮即算加载完成
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && callback != null) callback.onMapLoaded();
+            }
+        });
+    }
+
     // ---- 手势 (MapView 调用) ----
 
     void panBy(float dx, float dy) {

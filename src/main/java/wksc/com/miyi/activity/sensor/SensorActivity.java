@@ -141,6 +141,7 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
 
         mMapView = (MapView) findViewById(R.id.map);
         mBaiduMap = mMapView.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         mMapView.showZoomControls(false);
 
@@ -290,6 +291,7 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
             MapStatusUpdate update = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().
                     target(point).zoom(17).build());
             mBaiduMap.setMapStatus(update);
+            mMapStatusUpdate = update;
             //加载在线图层
             onlineTile();
             initData();
@@ -753,6 +755,9 @@ public class SensorActivity extends BaseActivity implements SensorInter, BaiduMa
     public void onMapLoaded() {
         //地图加载完成
         mapLoaded = true;
+        if (tileOverlay != null) {
+            onlineTile();
+        }
     }
 
     private void onlineTile() {
