@@ -69,7 +69,8 @@ public class SensorDataActivity extends BaseActivity implements SensorDataInter,
     View status;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Pages are rebuilt in initData with their id and callback, so saved fragments are not restored.
+        super.onCreate(null);
         setContentView(R.layout.activity_sensor_data);
         // Binding must happen before showStatus and initData, because both use the bound views.
         ButterKnife.bind(this);
