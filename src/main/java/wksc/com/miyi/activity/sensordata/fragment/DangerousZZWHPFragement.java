@@ -75,6 +75,8 @@ public class DangerousZZWHPFragement extends Fragment implements View.OnClickLis
         WarehouseFragment warehouseFragment = new WarehouseFragment();
         warehouseFragment.setmId(mId);
 
+        mTabs.clear();
+        mTabIndicators.clear();
         mTabs.add(createFragment);
         mTabs.add(ccgragment);
         mTabs.add(warehouseFragment);
