@@ -140,7 +140,6 @@ public class TabFragment extends Fragment {
                         mTvLoading.setVisibility(View.VISIBLE);
                     }
                 }
-                mTvLoading.setVisibility(View.GONE);
             }
         });
     }
