@@ -55,9 +55,12 @@ public class VRActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Same teardown as the ll_back button, so both back controls behave alike.
-                webView.clearCache(true);
-                webView.clearHistory();
-                webView.destroy();
+                if (webView != null) {
+                    webView.clearCache(true);
+                    webView.clearHistory();
+                    webView.destroy();
+                    webView = null;
+                }
                 finish();
             }
         });
@@ -79,9 +82,12 @@ public class VRActivity extends BaseActivity {
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                webView.clearCache(true);
-                webView.clearHistory();
-                webView.destroy();
+                if (webView != null) {
+                    webView.clearCache(true);
+                    webView.clearHistory();
+                    webView.destroy();
+                    webView = null;
+                }
                 finish();
 
             }
@@ -102,9 +108,12 @@ public class VRActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The WebView is cleared and destroyed before the activity's own teardown.
-        webView.clearCache(true);
-        webView.clearHistory();
-        webView.destroy();
+        if (webView != null) {
+            webView.clearCache(true);
+            webView.clearHistory();
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 }
