@@ -44,7 +44,7 @@ public class ArScreenInfoAdapter extends RecyclerView.Adapter<ArScreenInfoAdapte
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_ar_search_data, null);
+        View view = inflater.inflate(R.layout.item_ar_search_data, parent, false);
         MyViewholder myViewholder = new MyViewholder(view);
         return myViewholder;
     }
