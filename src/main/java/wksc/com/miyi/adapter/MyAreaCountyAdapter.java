@@ -101,8 +101,10 @@ public class MyAreaCountyAdapter extends RecyclerView.Adapter<MyAreaCountyAdapte
     @Override
     public int getItemCount() {
         // The count is nonzero only when mInfo is set and the selected city is checked.
-        if (mInfo != null) {
-            if (mInfo.getChildren().get(cityPositon).isCheck()) {
+        if (mInfo != null && mInfo.getChildren() != null
+                && cityPositon >= 0 && cityPositon < mInfo.getChildren().size()) {
+            if (mInfo.getChildren().get(cityPositon).isCheck()
+                    && mInfo.getChildren().get(cityPositon).getChildren() != null) {
                 return mInfo.getChildren().get(cityPositon).getChildren().size();
             }
         }
