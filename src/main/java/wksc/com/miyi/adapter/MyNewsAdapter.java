@@ -227,12 +227,12 @@ public class MyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * hh is the 12-hour field and the pattern has no am/pm marker. For example, 13:05:00 and
-     * 01:05:00 both print as 01:05:00.
+     * HH is the 24-hour field. For example, 13:05:00 and 01:05:00 print as 13:05:00 and
+     * 01:05:00.
      */
     public String totime(long time) {
         Date date = new Date(time);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date1 = simpleDateFormat.format(date);
         return date1;
     }
