@@ -51,7 +51,8 @@ public class SiteSensorAdapter extends RecyclerView.Adapter<SiteSensorAdapter.My
     public void onBindViewHolder(@NonNull MyViewholder holder, int position) {
         SiteSensorNumInfo info = mList.get(position);
         // Values 0-5 map to static dots, and 6 shows the animated danger3 GIF. Any other value
-        // sets no image, so a recycled holder keeps the previous row's marker.
+        // sets no image, so a recycled holder keeps the previous row's static marker.
+        Glide.clear(holder.mIvSensor);
         if(info.getSensor()==0){
             holder.mIvSensor.setImageResource(R.drawable.bg_grenn);
         }else if(info.getSensor()==1){
