@@ -22,6 +22,8 @@ public class BaseCodeIntModel<T> implements Parcelable {
         dest.writeInt(this.code);
         dest.writeString(this.message);
         dest.writeString(this.msg);
+        dest.writeString(this.data != null ? this.data.getClass().getName() : BaseCodeIntModel.class.getName());
+        dest.writeParcelable((Parcelable) this.data, flags);
     }
 
     @Override
