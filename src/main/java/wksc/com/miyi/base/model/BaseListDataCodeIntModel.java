@@ -25,7 +25,7 @@ public class BaseListDataCodeIntModel<T extends Parcelable> implements Parcelabl
         // the data's class name comes first so its class loader can be used
         String className = in.readString();
         try {
-            this.data = (ArrayList<T>) in.readParcelable(Class.forName(className).getClassLoader());
+            this.data = (ArrayList<T>) in.readArrayList(Class.forName(className).getClassLoader());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -41,7 +41,8 @@ public class BaseListDataCodeIntModel<T extends Parcelable> implements Parcelabl
         dest.writeInt(this.code);
         dest.writeString(this.msg);
         dest.writeString(this.message);
-        dest.writeTypedList(data);
+        dest.writeString(data == null || data.isEmpty() ? getClass().getName() : data.get(0).getClass().getName());
+        dest.writeList(data);
     }
 
     /**
