@@ -145,6 +145,7 @@ public class MyFocusInfo implements Parcelable {
         sensors = in.createStringArrayList();
         isFocus = in.readByte() != 0;
         government = in.readByte() != 0;
+        areaNamePath = in.readString();
     }
 
     /**
@@ -173,6 +174,7 @@ public class MyFocusInfo implements Parcelable {
         dest.writeStringList(sensors);
         dest.writeByte((byte) (isFocus ? 1 : 0));
         dest.writeByte((byte) (government ? 1 : 0));
+        dest.writeString(areaNamePath);
     }
 
     /**
@@ -397,6 +399,8 @@ public class MyFocusInfo implements Parcelable {
          */
         @SerializedName("6")
         private int alarmCount6 = -1;
+
+        public AlarmLevelStatisticBean() {}
 
         /**
          * The order here is 0, 1, 2, 3, 4, 6, which differs from the declaration order. It must
