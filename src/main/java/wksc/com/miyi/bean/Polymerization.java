@@ -19,9 +19,8 @@ public class Polymerization implements Parcelable {
     private String _describe;
 
     /**
-     * These four lists are filled only from JSON. The Parcel constructor and writeToParcel carry
-     * _describe alone, so a copy rebuilt from a Parcel has all four lists null. Code reading them
-     * after an Intent or Bundle round trip must handle null.
+     * These four lists are filled from JSON. The Parcel constructor and writeToParcel carry them
+     * after _describe, so a copy rebuilt from a Parcel has them null only where the original did.
      */
     private List<ProvinceListBean> provinceList;
     private List<CountyListBean> countyList;
@@ -36,16 +35,25 @@ public class Polymerization implements Parcelable {
     }
 
     /**
-     * Reads back the one string writeToParcel writes. A field added to either method must be added
-     * to the other at the same position, or every later read is shifted.
+     * Reads back the string and four lists writeToParcel writes, in the same order. A field added
+     * to either method must be added to the other at the same position, or every later read is
+     * shifted.
      */
     protected Polymerization(Parcel in) {
         _describe = in.readString();
+        provinceList = in.createTypedArrayList(ProvinceListBean.CREATOR);
+        countyList = in.createTypedArrayList(CountyListBean.CREATOR);
+        municipalityList = in.createTypedArrayList(MunicipalityListBean.CREATOR);
+        siteList = in.createTypedArrayList(SiteListBean.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(_describe);
+        dest.writeTypedList(provinceList);
+        dest.writeTypedList(countyList);
+        dest.writeTypedList(municipalityList);
+        dest.writeTypedList(siteList);
     }
 
     @Override
