@@ -40,6 +40,8 @@ public abstract class PercentCallBack extends ProgressCallBack implements Callba
         // Non-2xx responses are dropped, so no file is written and no progress is reported.
         if (response.isSuccessful()) {//Determine whether the request is successful or not. And then save the data
             saveFile(response); //Save data
+        } else {
+            response.body().close();
         }
     }
 
@@ -57,6 +59,7 @@ public abstract class PercentCallBack extends ProgressCallBack implements Callba
         long time = 0L;//The last time progress was reported
         long lastSum = 0L;//Bytes read at the last progress report
         long speed=0L;
+        long startTime=System.currentTimeMillis();//When the download started
         File destDir=new File(destFileDir);
         if(!destDir.exists()){
             destDir.mkdirs();//Create folder
@@ -79,18 +82,21 @@ public abstract class PercentCallBack extends ProgressCallBack implements Callba
                 // time starts at 0, so the first chunk always reports. sum==totalSize forces a
                 // last report even inside the 200 ms window.
                 if(updateTime>=200||sum==totalSize){//Every 200 millisecond times the callback process
-                    // This is whole seconds, floored and at least 1: 250 ms gives 1 and 2500 ms
-                    // gives 2. Speed is the bytes since the last report divided by that.
-                    long millisecond=updateTime/1000;
+                    // This is the milliseconds since the last report (or since the start), at
+                    // least 1. Speed is the bytes since the last report scaled to one second.
+                    long millisecond=currentTime-(time==0?startTime:time);
                     if(millisecond==0){
                         millisecond+=1;
                     }
-                    speed=(sum-lastSum)/millisecond;//Byte/sec.
+                    speed=(sum-lastSum)*1000/millisecond;//Byte/sec.
                     //Callback
-                    downloadProgress(sum, totalSize, Integer.parseInt(String.valueOf(sum * 100 / totalSize)),speed);
+                    downloadProgress(sum, totalSize, Integer.parseInt(String.valueOf(totalSize>0 ? sum * 100 / totalSize : 0)),speed);
                     time=System.currentTimeMillis();
                     lastSum=sum;
                 }
+            }
+            if(totalSize<0){//Unknown length: report completion once the stream ends
+                downloadProgress(sum, totalSize, 100, speed);
             }
             outputStream.flush();//Refresh the stream
             response.body().close();
