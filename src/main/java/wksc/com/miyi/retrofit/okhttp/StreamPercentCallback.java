@@ -23,6 +23,7 @@ public abstract class StreamPercentCallback extends ProgressCallBack implements 
      * final report.
      */
     private long totalLength;
+    private Call call;//Call whose response is being saved
     /**
      * Construction method, save destination folder, file name and total length
      * @param destFileDir
@@ -45,7 +46,10 @@ public abstract class StreamPercentCallback extends ProgressCallBack implements 
     public void onResponse( Call call,  Response response) throws IOException {
         // Null or non-2xx responses are ignored and leave the file untouched.
         if (null != response && response.isSuccessful()) {//Determine whether the request is successful or not. And then save the data
+            this.call = call;
             saveFile(response); //Save data
+        } else if (null != response) {
+            response.close();
         }
     }
 
@@ -61,6 +65,7 @@ public abstract class StreamPercentCallback extends ProgressCallBack implements 
         long time = 0L;//The last time progress was reported
         long lastSum = 0L;//Bytes read at the last progress report
         long speed=0L;//download speed
+        long startTime=System.currentTimeMillis();//When the download started
         RandomAccessFile raf = null;
         File destFile=null;
         File destDir=new File(destFileDir);
@@ -91,12 +96,13 @@ public abstract class StreamPercentCallback extends ProgressCallBack implements 
                 // time starts at 0, so the first chunk always reports. sum==totalLength forces a
                 // last report inside the 200 ms window.
                 if(updateTime>=200||sum==totalLength){//Every 200 millisecond times the callback process
-                    // Whole seconds, floored and at least 1: 250 ms gives 1 and 2500 ms gives 2.
-                    long millisecond=updateTime/1000;
+                    // This is the milliseconds since the last report (or since the start), at
+                    // least 1. Speed is the bytes since the last report scaled to one second.
+                    long millisecond=currentTime-(time==0?startTime:time);
                     if(millisecond==0){
                         millisecond+=1;
                     }
-                    speed=(sum-lastSum)/millisecond;//Byte/sec.
+                    speed=(sum-lastSum)*1000/millisecond;//Byte/sec.
                     //Callback
                     downloadProgress(sum, totalLength, Integer.parseInt(String.valueOf(sum * 100 / totalLength)),speed);
                     time=System.currentTimeMillis();
@@ -106,6 +112,7 @@ public abstract class StreamPercentCallback extends ProgressCallBack implements 
             response.body().close();
         } catch ( Exception e) {
             e.printStackTrace();
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         } finally{
             //Release resources
             if(inputStream!=null){
