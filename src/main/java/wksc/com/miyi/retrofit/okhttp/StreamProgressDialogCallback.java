@@ -45,6 +45,8 @@ public abstract class StreamProgressDialogCallback extends ProgressDialogCallBac
         // Non-2xx responses write nothing and trigger no callback at all.
         if (response.isSuccessful()) {//Determine whether the request is successful or not. And then save the data
             saveFile(response); //Save data
+        } else {
+            response.close();
         }
     }
 
