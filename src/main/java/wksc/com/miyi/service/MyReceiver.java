@@ -48,7 +48,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Logger.e(e, "[MyReceiver] onReceive error");
         }
 
     }
@@ -60,8 +60,10 @@ public class MyReceiver extends BroadcastReceiver {
         NotificationCompat.Builder nb = new NotificationCompat.Builder(context);
 
         nb.setAutoCancel(true)
-                .setContentText("自定义推送声音")
-                .setContentTitle("极光测试")
+                .setContentText(bundle.getString(JPushInterface.EXTRA_MESSAGE))
+                .setContentTitle(TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_TITLE))
+                        ? context.getApplicationInfo().loadLabel(context.getPackageManager())
+                        : bundle.getString(JPushInterface.EXTRA_TITLE))
                 .setSmallIcon(R.mipmap.ic_launcher);
 
         String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
