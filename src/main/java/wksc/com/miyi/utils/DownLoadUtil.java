@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,13 +25,15 @@ public class DownLoadUtil {
             @Override
             public void run() {
                 HttpURLConnection conn = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     conn = (HttpURLConnection) new URL(url).openConnection();
                     long total = conn.getContentLength();
                     File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
                     file.getParentFile().mkdirs();
-                    InputStream in = conn.getInputStream();
-                    OutputStream out = new FileOutputStream(file);
+                    in = conn.getInputStream();
+                    out = new FileOutputStream(file);
                     byte[] buffer = new byte[4096];
                     long sum = 0;
                     int len;
@@ -48,6 +51,18 @@ public class DownLoadUtil {
                     e.printStackTrace();
                     handler.sendEmptyMessage(DOWNLOAD_FAIL);
                 } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     if (conn != null) {
                         conn.disconnect();
                     }
