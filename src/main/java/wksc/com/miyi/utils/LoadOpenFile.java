@@ -263,7 +263,14 @@ public class LoadOpenFile {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
         String type = getMIMEType(file);
-        intent.setDataAndType(Uri.fromFile(file), type);
+        Uri fileUri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            fileUri = FileProvider.getUriForFile(mContext, "wksc.com.miyi.fileprovider", file);
+        } else {
+            fileUri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(fileUri, type);
         try {
             mContext.startActivity(intent);
 
@@ -402,7 +409,13 @@ public class LoadOpenFile {
             @Override
             public void downloadProgress(long currentBytes, boolean done, boolean failed) {
                 if (failed) {
-                    ToastUtil.showShortMessage(mContext, "下载失败...");
+                    // 回调在下载线程，Toast 须回到主线程
+                    myHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShortMessage(mContext, "下载失败...");
+                        }
+                    });
                     call.cancel();
                     dissmisProgress();
                 } else if (done) {
