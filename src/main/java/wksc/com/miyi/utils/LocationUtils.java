@@ -209,6 +209,8 @@ public class LocationUtils {
 
                         locationInfo.setAdminArea(result.getAddressDetail().province);//省份
                         locationInfo.setSubAdminArea(result.getAddressDetail().district);//区县
+                        if (locationToChangeUi != null)
+                            locationToChangeUi.toChangeUi(locationInfo, true);
                     }
                 }
             });
@@ -223,6 +225,7 @@ public class LocationUtils {
                 lm.removeUpdates(locationListener);
             } else {
                 uniqueInstance = null;
+                lm.removeUpdates(locationListener);
             }
         }
     }
@@ -266,7 +269,8 @@ public class LocationUtils {
         //获取Location
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         //调用方法
-        showLocation(location);
+        if (location != null)
+            showLocation(location);
     }
 
     public LocationInfo getLocationInfo() {
