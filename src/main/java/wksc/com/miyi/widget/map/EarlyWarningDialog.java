@@ -474,10 +474,14 @@ public class EarlyWarningDialog extends DialogFragment {
 
     //传感器图片
     public void  getSensorImg(String id){
+        final ArrayList<View> pages=pageview;
         RetrofitClient.getApiInterface(mContext).getSensorImg(id)
                 .enqueue(new ResponseCallBack<BaseListDataCodeIntModel<SensorPictureInfo>>(mContext, false, "") {
                     @Override
                     public void onSuccess(Response<BaseListDataCodeIntModel<SensorPictureInfo>> response) {
+                        if(pages!=pageview){
+                            return;
+                        }
                         // The data may be null. initPicture treats null as no images.
                         mImgList=response.body().data;
                         initPicture(mImgList);
@@ -485,6 +489,9 @@ public class EarlyWarningDialog extends DialogFragment {
 
                     @Override
                     public void onField() {
+                        if(pages!=pageview){
+                            return;
+                        }
                         initPicture(null);
                     }
                 });
@@ -492,11 +499,12 @@ public class EarlyWarningDialog extends DialogFragment {
 
     //气体传感器浓度
     public void getQITISensorLD(String sendorId) {
+        final ArrayList<View> pages=pageview;
         RetrofitClient.getApiInterface(mContext).getQitiSensorLD(sendorId)
                 .enqueue(new ResponseCallBack<BaseCodeIntModel<SensorQITILDInfo>>(mContext, false, "") {
                     @Override
                     public void onSuccess(Response<BaseCodeIntModel<SensorQITILDInfo>> response) {
-                        if (response.body().data != null) {
+                        if (pages == pageview && response.body().data != null) {
                             tv_data.setText(response.body().data.getConcentration());
                         }
                     }
