@@ -51,7 +51,8 @@ import wksc.com.miyi.utils.WeatherUtils;
 public class SiteInfoDialog extends DialogFragment {
 
     /**
-     * Neither this field nor siteInfo is saved in instance state. Both come only from the setters.
+     * Neither this field nor siteInfo is saved in instance state. Both come from the setters, and
+     * this field falls back to the host activity when it was not set.
      */
     private Context mContext;
     ImageView mIvWeather;
@@ -74,6 +75,9 @@ public class SiteInfoDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         config = CustomApplication.getApplication().getPreferenceConfig();
+        if (mContext == null) {
+            mContext = getActivity();
+        }
 
         LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
