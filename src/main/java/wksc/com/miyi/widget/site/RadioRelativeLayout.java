@@ -107,6 +107,7 @@ public class RadioRelativeLayout extends RelativeLayout {
         canvas.saveLayer(roundRect, maskPaint, Canvas.ALL_SAVE_FLAG); // 开启掩像（当形状怎么样的时候，图像 怎么样显示）模式
         super.draw(canvas); // 画RelativeLayout
         canvas.restore(); // 回到掩像模式之前状态
+        canvas.restore();
     }
 
     @Override
