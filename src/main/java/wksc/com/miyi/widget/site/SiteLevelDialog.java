@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import wksc.com.miyi.R;
 
 /**
- * Shows the dialog_site_level layout with no click handlers. Call setmContext before showing it,
- * because onCreateDialog uses it directly.
+ * Shows the dialog_site_level layout with no click handlers. setmContext may supply the context;
+ * onCreateDialog falls back to the host activity when none was set.
  */
 public class SiteLevelDialog extends DialogFragment{
 
@@ -31,6 +31,9 @@ public class SiteLevelDialog extends DialogFragment{
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
         // This fragment leaves DialogFragment's cancelable flag at its default, so a back press
