@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import commonlib.utils.ToastUtil;
@@ -196,8 +198,10 @@ public class DownAPKService extends Service {
      */
     public void openApkFile(File saveFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(this.saveFile), "application/vnd.android.package-archive");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, "wksc.com.miyi.fileprovider", this.saveFile)
+                : Uri.fromFile(this.saveFile), "application/vnd.android.package-archive");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PendingIntent contentIntent = PendingIntent.getActivity(DownAPKService.this, 0, intent, 0);
         builder.setContentText("下载完成,请点击安装");
         builder.setContentIntent(contentIntent);

@@ -93,10 +93,15 @@ public class VersionCheckJobTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownAPKService.class.getName(), service.getComponent().getClassName());
         assertEquals(Long.parseLong(apkSize()), service.getLongExtra("fileSize", 0));
-        Robolectric.buildService(DownAPKService.class, service).create().startCommand(0, 1);
-        Intent install = installer("file");
-        assertEquals(Long.parseLong(apkSize()), new File(install.getData().getPath()).length());
-        assertEquals(1000, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        DownAPKService down = Robolectric.buildService(DownAPKService.class, service).create().startCommand(0, 1).get();
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(AppDriver.until(() -> shadowOf(vibrator).getMilliseconds() == 1000)); // its download has ended
+        AppDriver.run(300);
+        Intent install = installer("content"); // the last one: the screen's own download may have ended too
+        File saved = ReflectionHelpers.getField(down, "saveFile");
+        assertEquals("wksc.com.miyi.fileprovider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath().endsWith("/" + saved.getName()));
+        assertEquals(Long.parseLong(apkSize()), saved.length());
     }
 
     @Test
@@ -130,7 +135,10 @@ public class VersionCheckJobTest {
             public Boolean call() {
                 Intent i;
                 while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-                    if (Intent.ACTION_VIEW.equals(i.getAction()) && scheme.equals(i.getData().getScheme())) found[0] = i;
+                    if (Intent.ACTION_VIEW.equals(i.getAction())) {
+                        assertEquals(scheme, i.getData().getScheme()); // each installer, the screen's and the service's
+                        found[0] = i;
+                    }
                 }
                 return found[0] != null;
             }
