@@ -74,9 +74,7 @@ public class AddFocusAdapter extends BaseAdapter implements SectionIndexer {
 		ViewHolder holder = null;
 		if (contentView == null) {
 			LayoutInflater in = LayoutInflater.from(this.ct);
-			// Inflated with no parent, so the root layout params of item_site_list are not
-			// applied.
-			contentView = in.inflate(R.layout.item_site_list, null);
+			contentView = in.inflate(R.layout.item_site_list, container, false);
 			holder = new ViewHolder();
 			holder.alpha = (TextView) contentView.findViewById(R.id.alpha);
 			holder.name = (TextView) contentView.findViewById(R.id.tv_site_name);

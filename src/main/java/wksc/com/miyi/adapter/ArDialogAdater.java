@@ -49,9 +49,7 @@ public class ArDialogAdater extends RecyclerView.Adapter<ArDialogAdater.MyFocusV
     @Override
     @NonNull
     public ArDialogAdater.MyFocusViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the root layout params of item_ar_dialog_info are not
-        // applied.
-        View view = inflater.inflate(R.layout.item_ar_dialog_info, null);
+        View view = inflater.inflate(R.layout.item_ar_dialog_info, parent, false);
         MyFocusViewholder viewholder = new MyFocusViewholder(view);
         return viewholder;
     }

@@ -46,7 +46,7 @@ public class AreaCountyAdapter extends RecyclerView.Adapter<AreaCountyAdapter.My
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_area_county, null);
+        View view = inflater.inflate(R.layout.item_area_county, parent, false);
         MyViewholder viewholder = new MyViewholder(view);
         return viewholder;
     }

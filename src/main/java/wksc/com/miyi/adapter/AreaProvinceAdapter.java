@@ -39,7 +39,7 @@ public class AreaProvinceAdapter extends RecyclerView.Adapter<AreaProvinceAdapte
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_area_province, null);
+        View view = inflater.inflate(R.layout.item_area_province, parent, false);
         MyViewholder myViewholder = new MyViewholder(view);
         return myViewholder;
     }

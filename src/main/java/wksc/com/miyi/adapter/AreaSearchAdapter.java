@@ -41,7 +41,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.My
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_city_list, null);
+        View view = inflater.inflate(R.layout.item_city_list, parent, false);
         MyViewholder viewholder = new MyViewholder(view);
         return viewholder;
     }

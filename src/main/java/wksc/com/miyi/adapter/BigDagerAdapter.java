@@ -37,9 +37,7 @@ public class BigDagerAdapter extends RecyclerView.Adapter<BigDagerAdapter.MyView
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The row is inflated with no parent, so layout_* attributes on the row XML root are
-        // ignored.
-        View inflate = inflater.inflate(R.layout.item_data_big_danger, null);
+        View inflate = inflater.inflate(R.layout.item_data_big_danger, parent, false);
         MyViewholder holder = new MyViewholder(inflate);
         return holder;
     }

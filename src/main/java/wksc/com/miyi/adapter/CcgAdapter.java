@@ -35,8 +35,7 @@ public class CcgAdapter extends RecyclerView.Adapter<CcgAdapter.MyViewholder> {
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, layout params from the row XML root are dropped.
-        View inflate = inflater.inflate(R.layout.item_data_zzwxp_tank_area, null);
+        View inflate = inflater.inflate(R.layout.item_data_zzwxp_tank_area, parent, false);
         MyViewholder holder = new MyViewholder(inflate);
         return holder;
     }

@@ -73,7 +73,7 @@ public class ConstellationAdapter extends BaseAdapter implements SectionIndexer 
         // A new row is inflated only when no recycled view is passed in. The holder is kept in the
         // view's tag for reuse.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_site_list, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_site_list, viewGroup, false);
             holder = new ViewHolder();
             holder.alpha = (TextView) view.findViewById(R.id.alpha);
             holder.name = (TextView) view.findViewById(R.id.tv_site_name);

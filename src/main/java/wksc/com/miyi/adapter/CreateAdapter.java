@@ -37,8 +37,7 @@ public class CreateAdapter extends RecyclerView.Adapter<CreateAdapter.MyViewhold
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_* attributes on the row XML root have no effect.
-        View inflate = inflater.inflate(R.layout.item_data_zzwxp_create, null);
+        View inflate = inflater.inflate(R.layout.item_data_zzwxp_create, parent, false);
         MyViewholder holder = new MyViewholder(inflate);
         return holder;
     }

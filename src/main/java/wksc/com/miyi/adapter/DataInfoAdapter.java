@@ -47,9 +47,7 @@ public class DataInfoAdapter extends RecyclerView.Adapter<DataInfoAdapter.MyView
     @Override
     @NonNull
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null root, so layout_* attributes on the item's root element are not
-        // applied.
-        View view = inflater.inflate(R.layout.item_data_info, null);
+        View view = inflater.inflate(R.layout.item_data_info, parent, false);
         return new MyViewholder(view);
     }
 

@@ -39,9 +39,7 @@ public class EarlyWarningAdapter extends RecyclerView.Adapter<EarlyWarningAdapte
     @Override
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null root, so layout_* attributes on the item's root element are not
-        // applied.
-        View view = inflater.inflate(R.layout.item_early_warning, null);
+        View view = inflater.inflate(R.layout.item_early_warning, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.MyViewHold
     @Override
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_letter, null);
+        View view = inflater.inflate(R.layout.item_letter, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ public class MoreImageAdapter extends RecyclerView.Adapter<MoreImageAdapter.MyVi
     @Override
     @NonNull
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_more_image, null);
+        View view = inflater.inflate(R.layout.item_more_image, parent, false);
         return new MyViewholder(view);
     }
 

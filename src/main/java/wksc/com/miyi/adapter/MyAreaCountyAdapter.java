@@ -44,9 +44,7 @@ public class MyAreaCountyAdapter extends RecyclerView.Adapter<MyAreaCountyAdapte
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null root, so the layout params on the item's root element are dropped
-        // and the RecyclerView supplies defaults.
-        View view = inflater.inflate(R.layout.item_area_county, null);
+        View view = inflater.inflate(R.layout.item_area_county, parent, false);
         MyViewholder holder = new MyViewholder(view);
         return holder;
     }

@@ -45,9 +45,7 @@ public class MyAreaProvinceAdapter extends RecyclerView.Adapter<MyAreaProvinceAd
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // A null root drops the layout params of the item's root element; the RecyclerView
-        // supplies defaults.
-        View view = inflater.inflate(R.layout.item_area_province, null);
+        View view = inflater.inflate(R.layout.item_area_province, parent, false);
         MyViewholder holder = new MyViewholder(view);
         return holder;
     }

@@ -57,7 +57,7 @@ public class MyFocusAdater extends BaseListAdapter<MyFocusInfo> {
         // On the first use of a row, inflate it and store its holder in the tag. Later calls read
         // the holder back and skip the view lookups.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_focus_myfocus, null);
+            convertView = inflater.inflate(R.layout.item_focus_myfocus, parent, false);
             vh = new MyFocusViewholder(convertView);
             convertView.setTag(vh);
         } else {

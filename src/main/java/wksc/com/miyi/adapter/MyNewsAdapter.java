@@ -47,10 +47,10 @@ public class MyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Item rows are inflated without a parent, so the root's layout attributes are not
-        // applied. The footer keeps them by passing the parent with attachToRoot false.
+        // Item rows and the footer are inflated with the parent and attachToRoot false, so the
+        // root's layout attributes apply.
         if (viewType == TYPE_ITEM) {
-            View view = inflater.inflate(R.layout.item_my_news, null);
+            View view = inflater.inflate(R.layout.item_my_news, parent, false);
             return new MyNewsViewHolder(view);
 
         } else {

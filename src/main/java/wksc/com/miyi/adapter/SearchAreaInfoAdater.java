@@ -75,7 +75,7 @@ public class SearchAreaInfoAdater extends BaseListAdapter<MyFocusInfo> {
     // Views are recycled. The holder is made once per inflated view and read back from the tag
     // after that, so every field below must be set on each call or a row shows stale data.
     if (convertView == null) {
-        convertView = inflater.inflate(R.layout.item_search_result, null);
+        convertView = inflater.inflate(R.layout.item_search_result, parent, false);
         viewholder = new MyFocusViewholder(convertView);
         convertView.setTag(viewholder);
     } else {

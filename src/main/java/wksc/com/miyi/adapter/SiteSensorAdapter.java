@@ -42,8 +42,7 @@ public class SiteSensorAdapter extends RecyclerView.Adapter<SiteSensorAdapter.My
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-     // Inflated without a parent, so layout params on the item's root view are not applied.
-     View view = inflater.inflate(R.layout.item_site_sensor,null);
+     View view = inflater.inflate(R.layout.item_site_sensor, parent, false);
         return new MyViewholder(view);
     }
 

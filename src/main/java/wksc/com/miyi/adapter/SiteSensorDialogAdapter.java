@@ -42,8 +42,7 @@ public class SiteSensorDialogAdapter extends RecyclerView.Adapter<SiteSensorDial
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-     // Inflated without a parent, so layout params on the item's root view are not applied.
-     View view = inflater.inflate(R.layout.item_site_sensor_f,null);
+     View view = inflater.inflate(R.layout.item_site_sensor_f, parent, false);
         return new MyViewholder(view);
     }
 

@@ -40,7 +40,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.MyVi
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-     View view = inflater.inflate(R.layout.item_data_zzwxp_changku,null);
+     View view = inflater.inflate(R.layout.item_data_zzwxp_changku, parent, false);
         return new MyViewholder(view);
     }
 
