@@ -64,6 +64,7 @@ public class MyNewsJobTest {
         AppDriver.run(100);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_new_read).performClick();
         assertEquals("未读10条", unread().getText().toString());
+        AppDriver.run(500); // the mark reaches the server before the refresh asks again
         refresh();
         AppDriver.until(() -> "未读10条".equals(unread().getText().toString()) && list.getAdapter().getItemCount() == 10);
         assertEquals(1, news.mAdapter.getMyNewsInfo().getAaData().get(0).getRead());
