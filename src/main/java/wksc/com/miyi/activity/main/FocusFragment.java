@@ -183,6 +183,9 @@ public class FocusFragment extends Fragment implements FocusFragmentInter, OnIte
 
     @Override
     public void setData(List<MyFocusInfo> list) {
+        if (empty == null) {
+            return;
+        }
         // Null or empty shows the empty view. In both branches mlist is cleared and refilled in
         // place, the adapter is notified and the refresh spinner is stopped.
         if (list == null || list.size() == 0) {
@@ -203,6 +206,9 @@ public class FocusFragment extends Fragment implements FocusFragmentInter, OnIte
 
     @Override
     public void cancleFocus(int position) {
+        if (empty == null) {
+            return;
+        }
         // Called only after the server accepted the cancel. A position at or past the end is
         // ignored.
         if (mlist.size() > position) {
@@ -227,9 +233,18 @@ public class FocusFragment extends Fragment implements FocusFragmentInter, OnIte
 
     @Override
     public void toShowEmty() {
+        if (empty == null) {
+            return;
+        }
         // Unlike setData, this leaves mlist and the adapter untouched.
         empty.setVisibility(View.VISIBLE);
         focusList.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override

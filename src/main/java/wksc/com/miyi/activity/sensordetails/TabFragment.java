@@ -168,6 +168,15 @@ public class TabFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
+        ButterKnife.unbind(this);
+    }
+
+    @Override
     public void onDestroy() {
         if (mWebView != null) {
             mWebView.destroy();

@@ -62,6 +62,9 @@ public class CreateFragment extends Fragment {
     }
 
     private void initData() {
+        if (ll_emty == null) {
+            return;
+        }
         ll_emty.setVisibility(View.GONE);
         rv_data.setVisibility(View.VISIBLE);
         // onSuccess swaps mDatas for a new list, so the adapter has to be handed that new list
@@ -70,6 +73,9 @@ public class CreateFragment extends Fragment {
     }
 
     private void emty() {
+        if (ll_emty == null) {
+            return;
+        }
         ll_emty.setVisibility(View.VISIBLE);
         rv_data.setVisibility(View.GONE);
     }
@@ -85,6 +91,12 @@ public class CreateFragment extends Fragment {
         // A new request goes out each time the view is created, for example when the pager
         // recreates this page.
         getData(mId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override

@@ -168,6 +168,12 @@ public class DangerousBasicInfoFragement extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // All three boxes are forced unchecked, so the checks below always take the visible
@@ -200,6 +206,9 @@ public class DangerousBasicInfoFragement extends Fragment {
      * the chosen view is shown and filled.
      */
     private void initView() {
+        if (mTvSocialCode == null) {
+            return;
+        }
 
         DisplayMetrics measure = getResources().getDisplayMetrics();//获取手机屏幕大小的类
         int width = measure.widthPixels;

@@ -147,7 +147,16 @@ public class DiggingsClassJinsuFragement extends Fragment {
         return  viewGroup;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
     private void initView(){
+        if (tv_diggings_class_ckxkz == null) {
+            return;
+        }
 
         // Width budget for the dump name row. Example: a 1080 px screen at density 3 leaves 1080 -
         // 90 = 990 px. A wider label plus name goes to tv_diggings_class_ptcmc_s.
