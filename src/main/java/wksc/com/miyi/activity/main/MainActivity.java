@@ -504,8 +504,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }).setCancelable(false).show();
             }
         } else { // 没有开启 系统检测到未打开GPS定位服务 跳转至设置界面
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "系统检测到未开启gps定位服务，请开启", 0).show();
+            Toast.makeText(this, "系统检测到未开启gps定位服务，请开启", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivityForResult(intent, PRIVATE_CODE);
@@ -563,7 +562,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     Manifest.permission.ACCESS_FINE_LOCATION) < 0
                     && ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION) < 0) {
-                Toast.makeText(this, "定位未开启，部分功能失效", 0).show();
+                Toast.makeText(this, "定位未开启，部分功能失效", Toast.LENGTH_SHORT).show();
             } else {
                 LocSdkClient.getInstance(getApplicationContext()).mLocationClient.restart();
             }
@@ -573,7 +572,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     && PermissionChecker.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(this, "定位未开启，部分功能失效", 0).show();
+                Toast.makeText(this, "定位未开启，部分功能失效", Toast.LENGTH_SHORT).show();
             } else {
                 LocSdkClient.getInstance(getApplicationContext()).mLocationClient.restart();
             }

@@ -138,9 +138,8 @@ public class ConstellationActivity extends BaseActivity implements Constellation
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
-                // 0 is SCROLL_STATE_IDLE. Once a user scroll stops, the letter of the top visible
-                // row is highlighted.
-                if (i == 0) {
+                // Once a user scroll stops, the letter of the top visible row is highlighted.
+                if (i == SCROLL_STATE_IDLE) {
                     if (!isScroll) {
                         if (mData.size() > firstPostion) {
                             for (int j = 0; j < mlist.size(); j++) {
