@@ -126,7 +126,7 @@ public class RadarView extends FrameLayout {
 		if (mList != null && mList.size() > 0 && nowPosition != null && mMaxDistance>0) {
 			Iterator<LatAndLongInfo> iterator = mList.iterator();
 			while (iterator.hasNext()) {
-				LatAndLongInfo latAndLongInfo = (LatAndLongInfo) iterator.next();
+				LatAndLongInfo latAndLongInfo = iterator.next();
 				double f = Math.toRadians(getAngle(nowPosition.getLatitude(),
 						nowPosition.getLongitude(),
 						latAndLongInfo.getLatitude(),

@@ -574,7 +574,7 @@ public class DataFragment extends Fragment implements DataFragmentInter{
         // changed in place with no setLayoutParams call, which takes effect because this runs
         // before the view is first laid out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) status.getLayoutParams();
+            ViewGroup.LayoutParams params = status.getLayoutParams();
             params.height = result;
             status.setVisibility(View.VISIBLE);
         } else

@@ -1613,7 +1613,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
 
             // The marker goes into both lists. mOverlayList is used for removal on the next
             // redraw, and markerList is used to match taps.
-            Overlay mOverlay = (Overlay) mBaiduMap.addOverlay(ooA);
+            Overlay mOverlay = mBaiduMap.addOverlay(ooA);
             mOverlayList.add(mOverlay);
             markerList.add((Marker) mOverlay);
 
@@ -1665,7 +1665,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                     bundle.putParcelable("location", latLng);  //点击后定位的中心点
                     OverlayOptions ooB = new MarkerOptions().position(latLng).icon(bd0).zIndex(9).extraInfo(bundle).draggable(false);
 
-                    Overlay mOverlay = (Overlay) mBaiduMap.addOverlay(ooB);
+                    Overlay mOverlay = mBaiduMap.addOverlay(ooB);
                     mOverlayList.add(mOverlay);
                     markerList.add((Marker) mOverlay);
                 }
@@ -1697,7 +1697,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                     bundle.putParcelable("location", latLng);  //点击后定位的中心点
                     OverlayOptions ooB = new MarkerOptions().position(latLng).icon(bd0).zIndex(9).extraInfo(bundle).draggable(false);
 
-                    Overlay mOverlay = (Overlay) mBaiduMap.addOverlay(ooB);
+                    Overlay mOverlay = mBaiduMap.addOverlay(ooB);
                     mOverlayList.add(mOverlay);
                     markerList.add((Marker) mOverlay);
                 }
@@ -1728,7 +1728,7 @@ public class MapFragment extends Fragment implements OnGetDistricSearchResultLis
                     bundle.putParcelable("location", latLng);  //点击后定位的中心点
                     OverlayOptions ooB = new MarkerOptions().position(latLng).icon(bd0).zIndex(9).extraInfo(bundle).draggable(false);
 
-                    Overlay mOverlay = (Overlay) mBaiduMap.addOverlay(ooB);
+                    Overlay mOverlay = mBaiduMap.addOverlay(ooB);
                     mOverlayList.add(mOverlay);
                     markerList.add((Marker) mOverlay);
                 }
