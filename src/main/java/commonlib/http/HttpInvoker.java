@@ -463,8 +463,6 @@ public class HttpInvoker {
 				responseReader.close();
 			}
 			inputStream.close();
-			outStream.close();
-			connection.disconnect();
 
 			return sbResponse.toString();
 		} catch (IOException e) {
