@@ -55,12 +55,7 @@ public class VRActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Same teardown as the ll_back button, so both back controls behave alike.
-                if (webView != null) {
-                    webView.clearCache(true);
-                    webView.clearHistory();
-                    webView.destroy();
-                    webView = null;
-                }
+                releaseWebView();
                 finish();
             }
         });
@@ -82,12 +77,7 @@ public class VRActivity extends BaseActivity {
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webView != null) {
-                    webView.clearCache(true);
-                    webView.clearHistory();
-                    webView.destroy();
-                    webView = null;
-                }
+                releaseWebView();
                 finish();
 
             }
@@ -108,12 +98,17 @@ public class VRActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The WebView is cleared and destroyed before the activity's own teardown.
+        releaseWebView();
+        super.onDestroy();
+    }
+
+    /** Clears and destroys the WebView once; the back controls and onDestroy all come here. */
+    private void releaseWebView() {
         if (webView != null) {
             webView.clearCache(true);
             webView.clearHistory();
             webView.destroy();
             webView = null;
         }
-        super.onDestroy();
     }
 }
