@@ -176,14 +176,6 @@ public class TabFragment extends Fragment {
         ButterKnife.unbind(this);
     }
 
-    @Override
-    public void onDestroy() {
-        if (mWebView != null) {
-            mWebView.destroy();
-        }
-        super.onDestroy();
-    }
-
     public String getUrl() {
         return url;
     }
