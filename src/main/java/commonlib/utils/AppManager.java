@@ -43,12 +43,12 @@ public class AppManager {
     }
 
     /**
-     * 结束指定的 Activity 并移出栈
+     * 结束指定的 Activity 并移出栈；已销毁的（如旋转重建时的旧实例）只移出栈
      */
     public void finishActivity(Activity activity) {
         if (activity != null) {
             activityStack.remove(activity);
-            if (!activity.isFinishing()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
             }
         }

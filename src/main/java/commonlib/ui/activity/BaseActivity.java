@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         AppManager.getAppManager().finishActivity(this);
 
-        RequestManager.cancelAll();
+        RequestManager.cancelAll(this);
 
         // Views bound with ButterKnife are released before the framework tears the activity down.
         ButterKnife.unbind(this);

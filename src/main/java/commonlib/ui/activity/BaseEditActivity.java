@@ -155,7 +155,7 @@ public abstract class BaseEditActivity extends AppCompatActivity {
         }
         AppManager.getAppManager().finishActivity(this);
 
-        RequestManager.cancelAll();
+        RequestManager.cancelAll(this);
 
         ButterKnife.unbind(this);
 

@@ -147,14 +147,14 @@ public abstract class EnterActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The toast is cancelled first, then the activity leaves AppManager, requests are
-        // cancelled and views unbound, all before super.onDestroy.
+        // The toast is cancelled first, then the activity leaves AppManager, its own requests
+        // are cancelled and views unbound, all before super.onDestroy.
         if (toast != null) {
             toast.cancel();
             toast = null;
         }
         AppManager.getAppManager().finishActivity(this);
-        RequestManager.cancelAll();
+        RequestManager.cancelAll(this);
         ButterKnife.unbind(this);
         super.onDestroy();
     }

@@ -8,8 +8,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 请求回调：2xx 调 onSuccess，其它状态码或请求失败调 onField；可显示加载框。
- * 传入 Call 的构造会登记请求，RequestManager.cancelAll() 可取消；取消的请求不再回调。
+ * 请求回调：有内容的 2xx 调 onSuccess，其它（如 204 无内容、其它状态码、请求失败）调 onField；可显示加载框。
+ * 传入 Call 的构造会登记请求，RequestManager.cancelAll(context) 在该页面销毁时取消；取消的请求不再回调。
  */
 public abstract class ResponseCallBack<T> implements Callback<T> {
 
@@ -17,7 +17,7 @@ public abstract class ResponseCallBack<T> implements Callback<T> {
 
     public ResponseCallBack(Call<T> call, Context context, boolean showProgress, String msg) {
         this(context, showProgress, msg);
-        RequestManager.addCall(call);
+        RequestManager.addCall(call, context);
     }
 
     public ResponseCallBack(Context context, boolean showProgress, String msg) {
@@ -35,7 +35,7 @@ public abstract class ResponseCallBack<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         finish(call);
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             onSuccess(response);
         } else {
             onField();

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
@@ -46,6 +47,7 @@ public class DownAPKService extends Service {
     private String apkDir = "";//apk保存的路径
     private String[] permissionRequierd = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", Manifest.permission.READ_EXTERNAL_STORAGE};
     private NotificationCompat.Builder builder;
+    private Handler handler = new Handler();//下载回调在下载线程，Toast 须回到主线程
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -63,6 +65,10 @@ public class DownAPKService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {//进程被杀后系统重启服务时没有 intent，也就没有可下载的文件
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         fileSize = intent.getLongExtra("fileSize", 100);
         apkUrl = intent.getStringExtra("apkUrl");
         fileName = intent.getStringExtra("fileName");
@@ -129,7 +135,7 @@ public class DownAPKService extends Service {
             public void onResponseProgress(long bytesRead, long contentLength, boolean done) {
                 if (ApkFileLength > 0) {
                     int progressValue = Long.valueOf(100 * bytesRead / ApkFileLength).intValue();
-                    if (progressValue == 0) {
+                    if (builder == null) {
                         //initialize bar
                         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         builder = new NotificationCompat.Builder(getApplicationContext());
@@ -162,7 +168,12 @@ public class DownAPKService extends Service {
             @Override
             public void downloadProgress(long currentSize, boolean isFinished, boolean isFailed) {
                 if (isFailed) {
-                    ToastUtil.showLongMessage(getApplicationContext(), "下载失败...");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showLongMessage(getApplicationContext(), "下载失败...");
+                        }
+                    });
                     downSucceed = false;
                     call.cancel();
                     dissmisApkProgress();
@@ -179,8 +190,15 @@ public class DownAPKService extends Service {
                 if (response.isSuccessful() && downSucceed) {
                     openApkFile(saveFile);
                 } else {
-                    mNotificationManager.cancel(NotificationID);
-                    Toast.makeText(getApplicationContext(), "下载失败，请检查网络！", Toast.LENGTH_SHORT).show();
+                    if (mNotificationManager != null) {
+                        mNotificationManager.cancel(NotificationID);
+                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "下载失败，请检查网络！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 

@@ -1,6 +1,8 @@
 package wksc.com.miyi.retrofit;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Requests go to the "base_url" setting with the config token; a 2xx reaches onSuccess, anything
- * else onField, and a call cancelled by RequestManager reaches neither.
+ * else onField, and a call that RequestManager cancels with its screen reaches neither.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -68,8 +70,11 @@ public class ResponseCallBackTest {
         server.stop(0);
     }
 
-    /** Runs the call and the main looper until a callback came or the wait ran out; returns what came. */
-    private String run(boolean cancel, long waitMs) throws InterruptedException {
+    /**
+     * Runs the call, made by the app context, and the main looper until a callback came or the wait
+     * ran out; returns what came. A non-null destroyed is the screen whose destruction cancels its calls.
+     */
+    private String run(Context destroyed, long waitMs) throws InterruptedException {
         final String[] result = {"none"};
         Call<BaseCodeIntBean> call = RetrofitClient.getApiInterface(app).getMyNewsNoRead("u1");
         call.enqueue(new ResponseCallBack<BaseCodeIntBean>(call, app, false, "") {
@@ -83,8 +88,8 @@ public class ResponseCallBackTest {
                 result[0] = "field";
             }
         });
-        if (cancel) {
-            RequestManager.cancelAll();
+        if (destroyed != null) {
+            RequestManager.cancelAll(destroyed);
         }
         long end = System.currentTimeMillis() + waitMs;
         while ("none".equals(result[0]) && System.currentTimeMillis() < end) {
@@ -97,14 +102,16 @@ public class ResponseCallBackTest {
     @Test
     public void successAndFailureSplit() throws Exception {
         config.setString("token", "tok");
-        assertEquals("success:3", run(false, 5000));
+        assertEquals("success:3", run(null, 5000));
         config.setString("token", "expired");
-        assertEquals("field", run(false, 5000));
+        assertEquals("field", run(null, 5000));
     }
 
     @Test
     public void cancelledCallGetsNoCallback() throws Exception {
         config.setString("token", "tok");
-        assertEquals("none", run(true, 1000));
+        assertEquals("none", run(app, 1000));
+        // another screen going away leaves this one's call alone
+        assertEquals("success:3", run(new ContextWrapper(app), 5000));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
@@ -102,6 +104,31 @@ public class VersionCheckJobTest {
         assertEquals("wksc.com.miyi.fileprovider", install.getData().getAuthority());
         assertTrue(install.getData().getPath().endsWith("/" + saved.getName()));
         assertEquals(Long.parseLong(apkSize()), saved.length());
+    }
+
+    @Test
+    public void rotatingKeepsTheMainScreenUnderItsUpdateDialog() throws Exception {
+        MainActivity main = (MainActivity) shown(AppDriver.login("zhangwei", "Gov123456")).getActivity();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing()); // the old instance shares the screen's task record
+    }
+
+    @Test
+    public void serviceDownloadsASmallFileAndReportsAMissingOne() throws Exception {
+        AppDriver.grantAll();
+        Robolectric.buildService(DownAPKService.class).create().get().onStartCommand(null, 0, 1); // restarted after being killed
+        String host = "http://127.0.0.1:" + api.server().port();
+        String small = host + "/filesystem/file/thumbnail/logo-s01"; // comes in one chunk
+        long size = new URL(small).openConnection().getContentLengthLong();
+        Robolectric.buildService(DownAPKService.class, new Intent(app, DownAPKService.class)
+                .putExtra("apkUrl", small).putExtra("fileName", "small.apk").putExtra("fileSize", size)).create().startCommand(0, 1);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(AppDriver.until(() -> shadowOf(vibrator).getMilliseconds() == 1000));
+
+        Robolectric.buildService(DownAPKService.class, new Intent(app, DownAPKService.class)
+                .putExtra("apkUrl", host + "/filesystem/file/none").putExtra("fileName", "none.apk").putExtra("fileSize", size)).create().startCommand(0, 1);
+        assertTrue(AppDriver.until(() -> "下载失败，请检查网络！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -553,9 +553,9 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
                 poiInfoImpl.setPoiInfo(poi);
                 try {
                     // The cast applies before the division, so distance is cut to whole
-                    // kilometres. A site 2999 m away gives 2 and is kept once mChooseDistance is 2
-                    // or more.
-                    if ((int) poiInfoImpl.getDistance() / 1000 < (mChooseDistance + 1)) {
+                    // kilometres. A site 2999 m away gives 2 and is kept once mChooseDistance is 3
+                    // or more, as when the radius is widened.
+                    if ((int) poiInfoImpl.getDistance() / 1000 < mChooseDistance) {
                         Boolean isCanAdd = false;
                         // An empty screenList means no status filter is active, which the All box
                         // shows.
@@ -892,7 +892,7 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
                 PoiInfoImpl poiInfoImpl = new PoiInfoImpl();
                 poiInfoImpl.setPoiInfo(poi);
                 try {
-                    if ((int) poiInfoImpl.getDistance() / 1000 < (mChooseDistance + 1)) {
+                    if ((int) poiInfoImpl.getDistance() / 1000 < mChooseDistance) {
                         poiInfos.add(poiInfoImpl);
                         SiteIsFocus s = new SiteIsFocus();
                         s.setInfo(allSites.get(i));
@@ -972,7 +972,7 @@ public class ArActivity extends BaseActivity implements ArPageListener, OnItemCl
         PoiInfoImpl poiInfoImpl = new PoiInfoImpl();
         poiInfoImpl.setPoiInfo(poi);
         try {
-            if ((int) poiInfoImpl.getDistance() / 1000 < (mChooseDistance + 1)) {
+            if ((int) poiInfoImpl.getDistance() / 1000 < mChooseDistance) {
                 // When poiInfos already holds as many entries as allSites, it was showing
                 // everything, so it is cleared before the filtered entries go in.
                 if (poiInfos.size() >= allSites.size()) {

@@ -46,7 +46,7 @@ public class CurvedrawingActivity extends BaseActivity {
     String orgName = "";
     @Bind(R.id.title_bar)
     TitleHeaderBar titleHeaderBar;
-    String baseUrl="http://portal.example/";
+    String baseUrl="https://portal.example/";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

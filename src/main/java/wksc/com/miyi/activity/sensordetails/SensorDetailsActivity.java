@@ -45,7 +45,7 @@ public class SensorDetailsActivity extends BaseActivity {
     @Bind(R.id.tv_loading)
     TextView   mTvLoading;
 
-    String baseUrl = "http://sensors.example/";
+    String baseUrl = "https://sensors.example/";
     String url = baseUrl + "/anke-mobile-new/#";
     private String token;
     private IConfig config;

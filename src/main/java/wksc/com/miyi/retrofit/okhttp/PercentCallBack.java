@@ -18,6 +18,7 @@ import okhttp3.Response;
 public abstract class PercentCallBack extends ProgressCallBack implements Callback {
     private String destFileDir;//Destination folder
     private String destFileName;//Destination file name
+    private Call call;//Call whose response is being saved
 
     /**
      * Construction method, save destination folder and file name
@@ -39,6 +40,7 @@ public abstract class PercentCallBack extends ProgressCallBack implements Callba
     public void onResponse( Call call,  Response response) throws IOException {
         // Non-2xx responses are dropped, so no file is written and no progress is reported.
         if (response.isSuccessful()) {//Determine whether the request is successful or not. And then save the data
+            this.call = call;
             saveFile(response); //Save data
         } else {
             response.body().close();
@@ -102,6 +104,7 @@ public abstract class PercentCallBack extends ProgressCallBack implements Callba
             response.body().close();
         } catch ( Exception e) {
             e.printStackTrace();
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         } finally{//Release resources
             if(inputStream!=null){
                 try {

@@ -150,8 +150,17 @@ public class SystemUpdateDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        dismiss();
+        // 旋转等重建时状态已保存，普通 dismiss 会抛异常
+        dismissAllowingStateLoss();
+        ButterKnife.unbind(this);
+    }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 共享实例是静态的，不再持有已销毁的页面
+        mContext = null;
+        perentDialog = null;
     }
 
     public Context getmContext() {

@@ -103,6 +103,7 @@ public class SeparatorWarningDialog extends DialogFragment {
         p5 = (ImageView)view.findViewById(R.id.iv_p5);
         p6 = (ImageView)view.findViewById(R.id.iv_p6);
         pageview=new ArrayList<View>();
+        separatorOneInfo = new SeparatorOneInfo();
         // The request starts before the alarm level is drawn. Its callback runs initPicture, which
         // uses p1 to p6, pageview and minflater, so those must be assigned above this call.
         getSeparatorImg(warningId);
@@ -417,10 +418,15 @@ public class SeparatorWarningDialog extends DialogFragment {
     }
 
     public void getSeparatorImg(String id) {
+        final ArrayList<View> pages=pageview;
         RetrofitClient.getApiInterface(mContext).getSeparatorOneData(id).enqueue(new ResponseCallBack<BaseCodeIntModel<SeparatorOneInfo>>(mContext,false,"") {
 
             @Override
             public void onSuccess(Response<BaseCodeIntModel<SeparatorOneInfo>> response) {
+                // A late answer, for an earlier showing or after the dialog has gone, is dropped.
+                if (pages != pageview || !isAdded()) {
+                    return;
+                }
                 // The result is stored and then drawn. initPicture also keeps this value in its
                 // own field.
                 separatorOneInfo = response.body().data;
@@ -429,6 +435,9 @@ public class SeparatorWarningDialog extends DialogFragment {
 
             @Override
             public void onField() {
+                if (pages != pageview || !isAdded()) {
+                    return;
+                }
                 // On failure, null leads to the placeholder page.
                 initPicture(null);
             }

@@ -152,6 +152,10 @@ public class ArJobTest {
         assertEquals(names("锦江区东城化工仓储有限公司"), labels());
         slide(slider, 35);
         assertEquals(ids("s01", "s04", "s05", "s06"), pois()); // + 32.3 km; 37.7 km stays out
+        slide(slider, 37);
+        sheet.findViewById(R.id.screen_all).performClick(); // a filter keeps the slider's bound
+        assertEquals(ids("s01", "s04", "s05", "s06"), pois()); // 37.7 km is past 37
+        slide(slider, 35);
 
         sheet.findViewById(R.id.screen_yellow).performClick();
         assertEquals(ids("s05"), pois());

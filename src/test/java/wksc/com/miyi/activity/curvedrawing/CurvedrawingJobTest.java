@@ -30,7 +30,7 @@ public class CurvedrawingJobTest {
         CurvedrawingActivity c = AppDriver.followTo(CurvedrawingActivity.class);
         assertEquals("金堂县青峰金属矿", ((TextView) c.findViewById(R.id.widget_title_text)).getText().toString());
         String token = CustomApplication.getApplication().getPreferenceConfig().getString("token", "");
-        assertEquals("http://portal.example/anke-mobile-new/#/h5echarts/index?os=ANDROID&token=" + token
+        assertEquals("https://portal.example/anke-mobile-new/#/h5echarts/index?os=ANDROID&token=" + token
                 + "&param={\"orgId\":\"s02\"}", c.mWebView.getUrl());
     }
 }

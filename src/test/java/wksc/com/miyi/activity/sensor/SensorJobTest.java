@@ -15,16 +15,24 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import wksc.com.miyi.ApiServerRule;
 import wksc.com.miyi.AppDriver;
@@ -52,14 +60,36 @@ public class SensorJobTest {
 
     /** The site screen as the site lists open it: "info" = the site, "url" = its panorama. */
     public static SensorActivity open(String siteId) throws IOException {
+        return site(siteId).get();
+    }
+
+    private static ActivityController<SensorActivity> site(String siteId) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         MyFocusInfo site = RetrofitClient.getApiInterface(app).getOneData(siteId).execute().body().data.get(0);
         Intent intent = new Intent(app, SensorActivity.class);
         intent.putExtra("info", site);
         intent.putExtra("url", site.getPanoramaAddress());
-        SensorActivity a = (SensorActivity) AppDriver.start(intent);
+        ActivityController<SensorActivity> c = Robolectric.buildActivity(SensorActivity.class, intent).setup();
         AppDriver.run(1500);
-        return a;
+        return c;
+    }
+
+    /** Holds the server's answers under that path until the returned latch is counted down. */
+    private CountDownLatch hold(String path) {
+        final CountDownLatch release = new CountDownLatch(1);
+        HttpServer http = ReflectionHelpers.getField(api.server(), "http");
+        http.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                ReflectionHelpers.callInstanceMethod(api.server(), "handle", ReflectionHelpers.ClassParameter.from(HttpExchange.class, exchange));
+            }
+        });
+        return release;
     }
 
     /** The tappable view of the sensor or separator marker with that id. */
@@ -131,6 +161,27 @@ public class SensorJobTest {
         Bitmap want = BitmapFactory.decodeResource(marker.getResources(), res);
         assertEquals(Integer.toHexString(want.getPixel(want.getWidth() / 2, want.getHeight() / 2)),
                 Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+    }
+
+    @Test
+    public void separatorDialogKeepsToItsOwnSensor() throws Exception {
+        AppDriver.login("zhangwei", "Gov123456");
+        ActivityController<SensorActivity> c = site("s02");
+        SensorActivity a = c.get();
+        marker(a, "e02").performClick();
+        AppDriver.run(1000); // its pictures have come: e02 has details
+        a.mSeDialog.getView().findViewById(R.id.iv_out).performClick();
+        AppDriver.settle(2100); // past the marker's tap interval, which counts real time
+        CountDownLatch release = hold("/gateway/things/appSite/getEqData/");
+        marker(a, "e02a").performClick(); // offline: no details
+        AppDriver.run(100);
+        a.mSeDialog.getView().findViewById(R.id.layout_data).performClick(); // before its pictures come
+        assertEquals("该传感器下暂无数据", ShadowToast.getTextOfLatestToast());
+
+        // the pictures come after the dialog and its screen have gone
+        c.pause().stop().destroy();
+        release.countDown();
+        AppDriver.settle(1000);
     }
 
     @Test

@@ -7,11 +7,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import wksc.com.miyi.ApiServerRule;
 import wksc.com.miyi.AppDriver;
@@ -62,6 +69,18 @@ public class SensorDataJobTest {
         Fragment cls = tab(d, R.id.rb_class);
         assertTrue(cls instanceof DiggingsClassFragement);
         assertEquals("金石尾矿库", text(cls, R.id.tv_diggings_class_wkkmc));
+
+        // a reply with no content leaves the page empty
+        HttpServer http = ReflectionHelpers.getField(api.server(), "http");
+        http.createContext("/gateway/platform/basicEnterprise/baseTailingPondInfo/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+            }
+        });
+        cls = tab(fromSite("s01"), R.id.rb_class);
+        assertEquals("", text(cls, R.id.tv_diggings_class_wkkmc));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class SensorDetailsJobTest {
         assertEquals("( 黄色预警 )", d.mSensor.getText().toString());
         String token = CustomApplication.getApplication().getPreferenceConfig().getString("token", "");
         assertTrue(token.length() > 0);
-        assertEquals("http://sensors.example/anke-mobile-new/#/echarts/index?os=ANDROID&token=" + token
+        assertEquals("https://sensors.example/anke-mobile-new/#/echarts/index?os=ANDROID&token=" + token
                 + "&param={\"sensorId\":\"s01b\"}", d.mWebView.getUrl());
     }
 

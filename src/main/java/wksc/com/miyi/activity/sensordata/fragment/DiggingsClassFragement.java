@@ -103,10 +103,21 @@ public class DiggingsClassFragement extends Fragment {
         return viewGroup;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
     /**
-     * Runs only after a successful load and refreshes every field from mInfo in one pass.
+     * Runs only after a successful load and, while the view exists, refreshes every field from
+     * mInfo in one pass.
      */
     private void initView() {
+        if (tv_diggings_class_wkkmc == null) {
+            return;
+        }
+
         //名称放不下一行时改用另一种布局显示
         int wlight = getResources().getDisplayMetrics().widthPixels;
         // The label is measured together with the name so the check covers the whole row. A null
